@@ -1,0 +1,4 @@
+package com.cyralio.news.model.entity;
+
+public class ArticleBean {
+}

@@ -1,0 +1,6 @@
+package com.cyralio.news.model.entity;
+
+public class CommentData {
+
+    public Comment comment;
+}

@@ -1,0 +1,12 @@
+package com.cyralio.news.touch;
+
+/**
+ * ItemTouchCallback calls only onItemMoved; the other two are left to implementers.
+ */
+public interface ItemMoveListener {
+    void onItemMoved(int fromPosition, int toPosition);
+
+    void onItemSwiped(int adapterPosition, int i);
+
+    void onItemCleared(int fromPosition, int toPosition);
+}

@@ -1,0 +1,8 @@
+package com.cyralio.news.ui.widget.search;
+
+/**
+ * Callback for a search event; no query text is passed.
+ */
+public abstract interface SearchEventListener {
+    public abstract void onSearchEvent();
+}
