@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.ColorInt;
 import android.support.annotation.ColorRes;
-import android.support.v4.view.ae;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.lang.annotation.RetentionPolicy;
  * Item decoration that reserves space after each non-skipped item and paints a divider there,
  * optionally with one extra divider before the first item. Orientation is fixed at construction.
  */
-public class DividerDecoration extends RecyclerView.h {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
@@ -76,15 +76,15 @@ public class DividerDecoration extends RecyclerView.h {
         }
 
         final int childCount = parent.getChildCount();
-        final int total = parent.getAdapter().a();
+        final int total = parent.getAdapter().getItemCount();
         for (int i = 0; i < childCount; ++i) {
             final View child = parent.getChildAt(i);
-            int position = parent.g(child);
+            int position = parent.getChildAdapterPosition(child);
             if(isPositionExcluded(position, total))
                 continue;
 
-            parent.getLayoutManager().a(child, bounds);
-            final int bottom = bounds.bottom + Math.round(ae.y(child));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
+            final int bottom = bounds.bottom + Math.round(ViewCompat.getTranslationY(child));
             // The divider covers the last intrinsic-height pixels ending at the bottom edge,
             // matching the bottom offset reserved in the offsets method. Example: bottom 200 and
             // size 2 give 198 to 200.
@@ -98,8 +98,8 @@ public class DividerDecoration extends RecyclerView.h {
             // This uses child index 0, the first visible view, while the offsets method checks
             // adapter position 0.
             View first = parent.getChildAt(0);
-            parent.getLayoutManager().a(first, bounds);
-            int top = bounds.top + Math.round(ae.y(first));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(first, bounds);
+            int top = bounds.top + Math.round(ViewCompat.getTranslationY(first));
             int bottom = top + divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
@@ -124,14 +124,14 @@ public class DividerDecoration extends RecyclerView.h {
         }
 
         final int childCount = parent.getChildCount();
-        final int total = parent.getAdapter().a();
+        final int total = parent.getAdapter().getItemCount();
         for (int i = 0; i < childCount; ++i) {
             final View child = parent.getChildAt(i);
-            int position = parent.g(child);
+            int position = parent.getChildAdapterPosition(child);
             if(isPositionExcluded(position, total))
                 continue;
-            parent.getLayoutManager().a(child, bounds);
-            final int right = bounds.right + Math.round(ae.x(child));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
+            final int right = bounds.right + Math.round(ViewCompat.getTranslationX(child));
             final int left = right - divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
@@ -140,8 +140,8 @@ public class DividerDecoration extends RecyclerView.h {
         // draw first divider
         if (childCount > 0 && builder.showFirstDivider) {
             View first = parent.getChildAt(0);
-            parent.getLayoutManager().a(first, bounds);
-            int left = bounds.left + Math.round(ae.x(first));
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(first, bounds);
+            int left = bounds.left + Math.round(ViewCompat.getTranslationX(first));
             int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
@@ -174,7 +174,7 @@ public class DividerDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.v state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (parent.getLayoutManager() == null) {
             return;
         }
@@ -186,11 +186,11 @@ public class DividerDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.v state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Excluded positions leave outRect unchanged. Position 0 with showFirstDivider gets space
         // on both sides even if skipFirst would exclude it.
-        final int position = parent.g(view);
-        int total = parent.getAdapter().a();
+        final int position = parent.getChildAdapterPosition(view);
+        int total = parent.getAdapter().getItemCount();
         if (orientation == VERTICAL) {
             final int size = divider.getIntrinsicHeight();
             if(position == 0 && builder.showFirstDivider) {

@@ -97,7 +97,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions override(@IntRange(from = 0L) int width, @IntRange(from = 0L) int height) {
+    public static ImageRequestOptions overrideOf(@IntRange(from = 0L) int width, @IntRange(from = 0L) int height) {
         return new ImageRequestOptions().setOverrideSize(width, height);
     }
 
@@ -106,7 +106,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions sizeMultiplier(
+    public static ImageRequestOptions sizeMultiplierOf(
             @FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
         return (new ImageRequestOptions()).setSizeMultiplierValue(sizeMultiplier);
     }
@@ -153,13 +153,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    public static ImageRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (new ImageRequestOptions()).setDiskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions downsample(
+    public static ImageRequestOptions downsampleOf(
             @NonNull DownsampleStrategy strategy) {
         return (new ImageRequestOptions()).setDownsampleStrategy(strategy);
     }
@@ -231,122 +231,117 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions e(int width, int height) {
+    public ImageRequestOptions override(int width, int height) {
         return setOverrideSize(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@IntRange(from = 0L) long frameTimeMicros) {
+    public ImageRequestOptions frame(@IntRange(from = 0L) long frameTimeMicros) {
         return setFrameTime(frameTimeMicros);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull Bitmap.CompressFormat format) {
+    public ImageRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
         return setEncodeFormatValue(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull Priority priority) {
+    public ImageRequestOptions priority(@NonNull Priority priority) {
         return setPriorityValue(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull DecodeFormat format) {
+    public ImageRequestOptions format(@NonNull DecodeFormat format) {
         return setDecodeFormatValue(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull Key key) {
+    public ImageRequestOptions signature(@NonNull Key key) {
         return setOptionKey(key);
     }
 
     /**
-     * The base signature is raw, so the option and value types are unchecked here. A mismatched
-     * pair compiles and is passed on to setOption as is.
+     * Y ties the value to the option's type, as in the base set(Option, Y) and in setOption.
      */
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull Option option, @NonNull Object value) {
+    public <Y> ImageRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
         return setOption(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull DiskCacheStrategy diskCacheStrategy) {
+    public ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return setDiskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull DownsampleStrategy strategy) {
+    public ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         return setDownsampleStrategy(strategy);
     }
 
-    /**
-     * Java picks the a(...) overload from the argument's static type. A Class argument lands here,
-     * while a Transformation goes to the overload below, and an array goes to a(Transformation[]).
-     */
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull Class resourceClass) {
+    public ImageRequestOptions decode(@NonNull Class<?> resourceClass) {
         return setResourceClass(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull Transformation transformation) {
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
         return setTransformation(transformation);
     }
 
     /**
-     * The two one-argument Transformation overloads, a and b, reach different typed methods: a
-     * goes to setTransformation and b goes to setTransform. Swapping them changes which base
-     * method runs.
+     * The two one-argument Transformation methods reach different typed methods: transform goes
+     * to setTransformation and optionalTransform goes to setTransform. Swapping them changes which
+     * base method runs.
      */
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions b(@NonNull Transformation transformation) {
+    public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
         return setTransform(transformation);
     }
 
     /**
-     * With a Class argument the letters cross over: a(Class, Transformation) goes to setTransform
-     * and b(Class, Transformation) goes to setTransformation.
+     * With a Class argument the pairing is the same: optionalTransform(Class, Transformation) goes
+     * to setTransform and transform(Class, Transformation) goes to setTransformation.
      */
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull Class resourceClass, @NonNull Transformation transformation) {
+    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         return setTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions b(@NonNull Class resourceClass, @NonNull Transformation transformation) {
+    public <Y> ImageRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         return setTransformation(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@NonNull Transformation[] transformations) {
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
         return setTransformation(transformations);
     }
 
@@ -354,121 +349,120 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Deprecated
     @NonNull
     @CheckResult
-    public BaseRequestOptions b(@NonNull Transformation[] transformations) {
+    public ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
         return setTransformations(transformations);
     }
 
     /**
-     * The single-int overloads are told apart only by letter. a is placeholder, b is error, c is
-     * fallback, d is timeout, e is quality and f is retry count. Calling the wrong letter silently
-     * sets a different value.
+     * The single-int setters are placeholder, error, fallback, timeout, encodeQuality and
+     * override(int), which sets a square size.
      */
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@DrawableRes int id) {
+    public ImageRequestOptions placeholder(@DrawableRes int id) {
         return setPlaceholder(id);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions c(@Nullable Drawable drawable) {
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
         return setPlaceholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(boolean skipMemoryCache) {
+    public ImageRequestOptions skipMemoryCache(boolean skipMemoryCache) {
         return setSkipMemoryCache(skipMemoryCache);
     }
 
     /**
-     * b(boolean) and c(boolean) are separate settings, animate and noAnimate, and they forward to
-     * different base methods.
+     * useAnimationPool(boolean) and useUnlimitedSourceGeneratorsPool(boolean) are separate
+     * settings, and they forward to different base methods.
      */
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions b(boolean animate) {
+    public ImageRequestOptions useAnimationPool(boolean animate) {
         return setAnimate(animate);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions b(@DrawableRes int id) {
+    public ImageRequestOptions error(@DrawableRes int id) {
         return setError(id);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions c(boolean noAnimate) {
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean noAnimate) {
         return setNoAnimate(noAnimate);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions d(@Nullable Drawable drawable) {
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
         return setError(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions c(@DrawableRes int id) {
+    public ImageRequestOptions fallback(@DrawableRes int id) {
         return setFallback(id);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions e(@Nullable Drawable drawable) {
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
         return setFallback(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions d(boolean skipMemoryCache) {
+    public ImageRequestOptions onlyRetrieveFromCache(boolean skipMemoryCache) {
         return setOnlyFromCache(skipMemoryCache);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions a(@Nullable Resources.Theme theme) {
+    public ImageRequestOptions theme(@Nullable Resources.Theme theme) {
         return setTheme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions d(int timeout) {
+    public ImageRequestOptions timeout(int timeout) {
         return setTimeout(timeout);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions f(@IntRange(from = 0L) int count) {
+    public ImageRequestOptions override(@IntRange(from = 0L) int count) {
         return setMaxRetry(count);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions e(@IntRange(from = 0L, to = 100L) int quality) {
+    public ImageRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
         return setCompressionQuality(quality);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions b(
+    public ImageRequestOptions sizeMultiplier(
             @FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
         return setSizeMultiplierValue(sizeMultiplier);
     }
@@ -480,214 +474,204 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions b(@NonNull BaseRequestOptions options) {
-        return apply(options);
+    public ImageRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     /**
-     * clone() goes through autoClone and so through the base no-argument e(). The result is an
-     * ImageRequestOptions only because autoClone casts it.
+     * The result is an ImageRequestOptions only because the base clone() copies this runtime
+     * class; it is cast here.
      */
     @Override
     @CheckResult
-    public Object clone() {
-        return autoClone();
-    }
-
-    /**
-     * This overrides the base e(), but autoClone calls super.e() directly. Routing clone() and e()
-     * through autoClone therefore does not loop back here.
-     */
-    @Override
-    @CheckResult
-    public BaseRequestOptions e() {
-        return autoClone();
+    public ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions i() {
+    public ImageRequestOptions disallowHardwareConfig() {
         return autoCopy();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions j() {
+    public ImageRequestOptions optionalCenterCrop() {
         return autoCopyUnlocked();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions k() {
+    public ImageRequestOptions centerInside() {
         return noAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions l() {
+    public ImageRequestOptions optionalCenterInside() {
         return noTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions m() {
+    public ImageRequestOptions centerCrop() {
         return autoCloneCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions n() {
+    public ImageRequestOptions optionalFitCenter() {
         return autoCloneFit();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions o() {
+    public ImageRequestOptions fitCenter() {
         return autoCloneInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions p() {
+    public ImageRequestOptions optionalCircleCrop() {
         return autoCloneCircle();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions q() {
+    public ImageRequestOptions dontTransform() {
         return autoCloneNoTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions r() {
+    public ImageRequestOptions dontAnimate() {
         return autoCloneNoAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public BaseRequestOptions s() {
+    public ImageRequestOptions circleCrop() {
         return autoCloneNoMemory();
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions t() {
+    public ImageRequestOptions lock() {
         return lockedCopy();
     }
 
     @Override
     @NonNull
-    public BaseRequestOptions u() {
+    public ImageRequestOptions autoClone() {
         return lockedCopyFinal();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setOverrideSize(int width, int height) {
-        // Every typed method calls super.X, never this.X. The single-letter overrides above call
+        // Every typed method calls super.X, never this.X. The overrides above call
         // these typed methods, so switching to this.X would recurse until the stack overflows. The
         // cast holds only while the base method returns an object of this runtime class. Any other
         // type throws ClassCastException here.
-        return (ImageRequestOptions) super.e(width, height);
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setSizeMultiplierValue(
             @FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
-        return (ImageRequestOptions) super.b(sizeMultiplier);
+        return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setFrameTime(@IntRange(from = 0L) long frameTimeMicros) {
-        return (ImageRequestOptions) super.a(frameTimeMicros);
+        return (ImageRequestOptions) super.frame(frameTimeMicros);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setEncodeFormatValue(
            @NonNull Bitmap.CompressFormat format) {
-        return (ImageRequestOptions) super.a(format);
+        return (ImageRequestOptions) super.encodeFormat(format);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setPriorityValue(@NonNull Priority priority) {
-        return (ImageRequestOptions) super.a(priority);
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setDecodeFormatValue(@NonNull DecodeFormat format) {
-        return (ImageRequestOptions) super.a(format);
+        return (ImageRequestOptions) super.format(format);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setOptionKey(@NonNull Key key) {
-        return (ImageRequestOptions) super.a(key);
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @NonNull
     @CheckResult
     public <T> ImageRequestOptions setOption(@NonNull Option<T> option, @NonNull T value) {
-        return (ImageRequestOptions) super.a(option, value);
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setDiskCacheStrategy(
             @NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (ImageRequestOptions) super.a(diskCacheStrategy);
+        return (ImageRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setDownsampleStrategy(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestOptions) super.a(strategy);
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setResourceClass(@NonNull Class<?> resourceClass) {
-        return (ImageRequestOptions) super.a(resourceClass);
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     public <T> ImageRequestOptions setTransform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
-        return (ImageRequestOptions) super.a(resourceClass, transformation);
+        return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setTransformation(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.a(transformation);
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setTransform(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.b(transformation);
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
     @NonNull
     @CheckResult
     public <T> ImageRequestOptions setTransformation(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
-        return (ImageRequestOptions) super.b(resourceClass, transformation);
+        return (ImageRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Deprecated
@@ -695,9 +679,9 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     final public ImageRequestOptions setTransformations(@NonNull Transformation<Bitmap>... transformations) {
-        // Note the plural name: this deprecated form forwards to base b(...), while
-        // setTransformation(...) below forwards to base a(...).
-        return (ImageRequestOptions) super.b(transformations);
+        // Note the plural name: this deprecated form forwards to base transforms(...), while
+        // setTransformation(...) below forwards to base transform(...).
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
     /**
@@ -708,185 +692,175 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     final public ImageRequestOptions setTransformation(@NonNull Transformation<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.a(transformations);
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setSkipMemoryCache(boolean flag) {
-        return (ImageRequestOptions) super.a(flag);
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setPlaceholder(@DrawableRes int id) {
-        return (ImageRequestOptions) super.a(id);
+        return (ImageRequestOptions) super.placeholder(id);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setPlaceholder(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.c(drawable);
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setAnimate(boolean animate) {
-        return (ImageRequestOptions) super.b(animate);
+        return (ImageRequestOptions) super.useAnimationPool(animate);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setError(@DrawableRes int id) {
-        return (ImageRequestOptions) super.b(id);
+        return (ImageRequestOptions) super.error(id);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setNoAnimate(boolean noAnimate) {
-        return (ImageRequestOptions) super.c(noAnimate);
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(noAnimate);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setError(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.d(drawable);
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setFallback(@DrawableRes int id) {
-        return (ImageRequestOptions) super.c(id);
+        return (ImageRequestOptions) super.fallback(id);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setFallback(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.e(drawable);
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
     /**
-     * The parameter is named skipMemoryCache, but this forwards to base d(boolean), which is a
-     * different method from the a(boolean) used by setSkipMemoryCache.
+     * The parameter is named skipMemoryCache, but this forwards to base
+     * onlyRetrieveFromCache(boolean), which is a different method from the skipMemoryCache(boolean)
+     * used by setSkipMemoryCache.
      */
     @NonNull
     @CheckResult
     public ImageRequestOptions setOnlyFromCache(boolean skipMemoryCache) {
-        return (ImageRequestOptions) super.d(skipMemoryCache);
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(skipMemoryCache);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setTheme(@Nullable Resources.Theme theme) {
-        return (ImageRequestOptions) super.a(theme);
+        return (ImageRequestOptions) super.theme(theme);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setTimeout(int timeout) {
-        return (ImageRequestOptions) super.d(timeout);
+        return (ImageRequestOptions) super.timeout(timeout);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setCompressionQuality(@IntRange(from = 0L, to = 100L) int quality) {
-        return (ImageRequestOptions) super.e(quality);
+        return (ImageRequestOptions) super.encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions setMaxRetry(@IntRange(from = 0L) int count) {
-        return (ImageRequestOptions) super.f(count);
-    }
-
-    @CheckResult
-    public ImageRequestOptions autoClone() {
-        return (ImageRequestOptions) super.e();
-    }
-
-    @NonNull
-    @CheckResult
-    public ImageRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
-        return (ImageRequestOptions) super.b(options);
+        return (ImageRequestOptions) super.override(count);
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCopy() {
-        return (ImageRequestOptions) super.i();
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCopyUnlocked() {
-        return (ImageRequestOptions) super.j();
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions noAnimate() {
-        return (ImageRequestOptions) super.k();
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions noTransform() {
-        return (ImageRequestOptions) super.l();
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCloneCenter() {
-        return (ImageRequestOptions) super.m();
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCloneFit() {
-        return (ImageRequestOptions) super.n();
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCloneInside() {
-        return (ImageRequestOptions) super.o();
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCloneCircle() {
-        return (ImageRequestOptions) super.p();
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCloneNoTransform() {
-        return (ImageRequestOptions) super.q();
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCloneNoAnimate() {
-        return (ImageRequestOptions) super.r();
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     public ImageRequestOptions autoCloneNoMemory() {
-        return (ImageRequestOptions) super.s();
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     /**
-     * lockedCopy and lockedCopyFinal forward to different base methods, t() and u(). The shared
-     * instances at the top are all finished with lockedCopyFinal.
+     * lockedCopy and lockedCopyFinal forward to different base methods, lock() and autoClone().
+     * The shared instances at the top are all finished with lockedCopyFinal.
      */
     @NonNull
     public ImageRequestOptions lockedCopy() {
-        return (ImageRequestOptions) super.t();
+        return (ImageRequestOptions) super.lock();
     }
 
     @NonNull
     public ImageRequestOptions lockedCopyFinal() {
-        return (ImageRequestOptions) super.u();
+        return (ImageRequestOptions) super.autoClone();
     }
 }

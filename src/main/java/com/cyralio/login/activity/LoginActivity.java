@@ -27,19 +27,22 @@ import butterknife.Bind;
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.aw;
-import com.blankj.utilcode.util.az;
 import com.sport.hy.R;
 import com.cyralio.login.api.ApiClient;
-import com.cyralio.login.b.LoginResponse;
-import com.cyralio.login.b.UserInfo;
+import com.cyralio.login.bean.LoginResponse;
+import com.cyralio.login.bean.UserInfo;
 import com.cyralio.news.base.BaseActivity;
 import com.cyralio.news.base.BasePresenter;
 import com.cyralio.news.ui.activity.MainActivity;
+import com.cyralio.news.utils.AndroidUtils;
 import com.cyralio.news.utils.FormUtils;
+import com.util.log.Logger2;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -68,7 +71,7 @@ public class LoginActivity extends BaseActivity {
     private UserInfo user;
     private long lastRequestTime;
 
-    private io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private EventHandler eventHandler;
 
@@ -194,12 +197,12 @@ public class LoginActivity extends BaseActivity {
 
     private void login(String account, String password) {
 
-        if (aw.b(account)) {
-            az.a("账号为空，请输入！");
+        if (TextUtils.isEmpty(account)) {
+            AndroidUtils.showToast("账号为空，请输入！");
             return;
         }
-        if (aw.b(password)) {
-            az.a("密码为空，请输入！");
+        if (TextUtils.isEmpty(password)) {
+            AndroidUtils.showToast("密码为空，请输入！");
             return;
         }
 
@@ -212,13 +215,13 @@ public class LoginActivity extends BaseActivity {
         ApiClient.instance()
                 .service()
                 .login(formBody)
-                .subscribeOn(io.reactivex.f.b.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new ag() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
-                        ae.c();
-                        compositeDisposable.a(d);
+                    public void onSubscribe(Disposable d) {
+                        Logger2.d(TAG);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -230,14 +233,14 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ae.e(e.getMessage());
+                        Logger2.e(e.getMessage());
                         showLoginError("登陆失败！");
 
                     }
 
                     @Override
                     public void onComplete() {
-                        ae.c();
+                        Logger2.d(TAG);
 
                     }
                 });
@@ -308,7 +311,7 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
         //注销回调接口
         SMSSDK.unregisterEventHandler(eventHandler);
@@ -319,7 +322,7 @@ public class LoginActivity extends BaseActivity {
      */
     public void submitVerifyCode() {
 
-        ae.b("LoginActivity", "Login");
+        Logger2.d("LoginActivity", "Login");
 
         String phoneNum = _mobile_Text.getText().toString();
         String code = _passwordText.getText().toString();

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.sport.hy.R;
-import com.cyralio.login.c.LoginHelper;
-import com.cyralio.login.c.PrefsUtils;
+import com.cyralio.login.util.LoginUtil;
+import com.cyralio.login.util.SpUtil;
 import com.cyralio.news.base.BaseActivity;
 import com.cyralio.news.base.BasePresenter;
 import com.cyralio.news.ui.activity.LocalNewsListActivity;
@@ -37,8 +37,8 @@ public class MoreActicity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (LoginHelper.isLoggedIn(this)) {
-            Object oUserName = PrefsUtils.get(MoreActicity.this, "userInfo", "username", "新注册用户");
+        if (LoginUtil.isLoggedIn(this)) {
+            Object oUserName = SpUtil.get(MoreActicity.this, "userInfo", "username", "新注册用户");
             String username = oUserName == null ? "" : oUserName.toString();
             usernameText.setText(username);
         } else {
@@ -78,8 +78,8 @@ public class MoreActicity extends BaseActivity {
         final Context context = this.getApplicationContext();
         avatarImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_launcher));
 
-        if (LoginHelper.isLoggedIn(context)) {
-            Object oUserName = PrefsUtils.get(context, "userInfo", "username", "新注册用户");
+        if (LoginUtil.isLoggedIn(context)) {
+            Object oUserName = SpUtil.get(context, "userInfo", "username", "新注册用户");
             String username = oUserName == null ? "" : oUserName.toString();
             usernameText.setText(username);
         } else {
@@ -88,7 +88,7 @@ public class MoreActicity extends BaseActivity {
             usernameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!LoginHelper.isLoggedIn(context)) {
+                    if (!LoginUtil.isLoggedIn(context)) {
                         // 打开登录页面
                         Intent intent = new Intent(MoreActicity.this, LoginActivity.class);
                         startActivity(intent);
@@ -102,7 +102,7 @@ public class MoreActicity extends BaseActivity {
         menuBought.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (LoginHelper.isLoggedIn(MoreActicity.this)) {
+                if (LoginUtil.isLoggedIn(MoreActicity.this)) {
                     // 打开收藏列表页面
                     Intent intent = new Intent(MoreActicity.this, LocalNewsListActivity.class);
                     intent.putExtra("channelCode", "_store");

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.sport.hy.R;
-import com.cyralio.login.c.LoginHelper;
-import com.cyralio.login.c.PrefsUtils;
+import com.cyralio.login.util.LoginUtil;
+import com.cyralio.login.util.SpUtil;
 import com.cyralio.news.base.BaseActivity;
 import com.cyralio.news.base.BasePresenter;
 
@@ -37,16 +37,16 @@ public class PersonalActivity extends BaseActivity  {
     private View showLayout, editLayout;
 
     private void loadUserInfo() {
-        Object oUserName = PrefsUtils.get(getApplicationContext(), "userInfo", "username", "新注册用户");
+        Object oUserName = SpUtil.get(getApplicationContext(), "userInfo", "username", "新注册用户");
         username = oUserName == null ? "" : oUserName.toString();
 
-        Object oAccount = PrefsUtils.get(getApplicationContext(), "userInfo", "account", "");
+        Object oAccount = SpUtil.get(getApplicationContext(), "userInfo", "account", "");
         account = oAccount == null ? "" : oAccount.toString();
 
-        Object oPassword = PrefsUtils.get(getApplicationContext(), "userInfo", "password", "");
+        Object oPassword = SpUtil.get(getApplicationContext(), "userInfo", "password", "");
         password = oAccount == null ? "" : oPassword.toString();
 
-        Object oUserId = PrefsUtils.get(getApplicationContext(), "userInfo", "userId", -1);
+        Object oUserId = SpUtil.get(getApplicationContext(), "userInfo", "userId", -1);
         userId = oUserId == null ? -1 : (Integer) oUserId;
     }
 
@@ -97,7 +97,7 @@ public class PersonalActivity extends BaseActivity  {
             }
         });
         final Context context = getApplicationContext();
-        if (LoginHelper.isLoggedIn(context)) {
+        if (LoginUtil.isLoggedIn(context)) {
             usernameText.setText(username);
             accountText.setText(account);
             usernameInput.setText(username);

@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity {
             ConfirmDialog.newInstance("版本升级",
                     String.format(getApplicationContext().getResources().getString(R.string.setting_update_version), getVersionName(getApplicationContext())))
                     .setMargin(60).setOutCancel(false)
-                    .show(getDialogFragmentManager());
+                    .show(getSupportFragmentManager());
     }
 
     @Override

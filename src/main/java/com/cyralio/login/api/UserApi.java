@@ -1,13 +1,13 @@
 package com.cyralio.login.api;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import com.cyralio.login.bean.UserResult;
+import com.cyralio.login.bean.LoginResponse;
 
 public interface UserApi {
 
@@ -20,9 +20,9 @@ public interface UserApi {
     String CHANGE_USER_INFO_PATH = "/market/control/changeUserInfo";
 
     @POST(REGISTER_PATH)
-    z<UserResult> register(@Body RequestBody body);
+    Observable<LoginResponse> register(@Body RequestBody body);
 
     @POST(LOGIN_PATH)
-    z<UserResult> login(@Body RequestBody body);
+    Observable<LoginResponse> login(@Body RequestBody body);
 
 }

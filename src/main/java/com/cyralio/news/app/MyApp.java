@@ -1,9 +1,6 @@
 package com.cyralio.news.app;
 
-import android.support.annotation.ak;
-
-import com.blankj.utilcode.util.Utils;
-import com.github.anzewei.parallaxbacklayout.c;
+import com.github.anzewei.parallaxbacklayout.ParallaxHelper;
 import com.mob.MobSDK;
 import com.sport.hy.R;
 import com.solvefen.hotupdate_3.UpdateConfig;
@@ -16,12 +13,11 @@ import org.litepal.LitePalApplication;
 
 public class MyApp extends BaseApp {
     @Override
-    @ak(b = 14)
     public void onCreate() {
         // Runs first so BaseApp fills its static context, thread and handler before the SDKs below
         // start.
         super.onCreate();
-        com.c.b.a_2.a(false);
+        com.util.log.Logger2.init(false);
         ArrayList<String> listHost = new ArrayList<String>(){{
             add("203.0.113.1");
             add("203.0.113.1");
@@ -34,7 +30,6 @@ public class MyApp extends BaseApp {
         LitePalApplication.initialize(this.getApplicationContext());
         LocalDataManager.getInstance(this.getApplicationContext());
         LocalDataManager.init();
-        Utils.init(this);
-        registerActivityLifecycleCallbacks(c.a());
+        registerActivityLifecycleCallbacks(ParallaxHelper.getInstance());
     }
 }

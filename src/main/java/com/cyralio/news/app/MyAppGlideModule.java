@@ -1,7 +1,7 @@
 package com.cyralio.news.app;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -22,7 +22,7 @@ public class MyAppGlideModule extends AppGlideModule {
     }
 
     @Override
-    public void registerComponents(@af Context context, @af Glide glide, @af Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // No extra components; only what super registers.
         super.registerComponents(context, glide, registry);
     }

@@ -3,13 +3,13 @@ package com.cyralio.news.base;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.github.a.a.c;
+import com.cyralio.uikit.statusbar.StatusBarUtil;
 import com.cyralio.news.touch.ListDataCallback;
 import com.cyralio.news.ui.activity.MainActivity;
 import com.cyralio.news.utils.AndroidUtils;
@@ -53,14 +53,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     public void initImmersionBar() {
-        c.a.a(this)
-                .a(true)
-                .b(null)
-                .b(false)
-                .c(false)
-                .d(null)
-                .a()
-                .c();
+        StatusBarUtil.setStatusBarLightMode(this, true);
     }
     /**
      * view 监听器
@@ -104,13 +97,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         this.permissionCallback = permissionCallback;
         List<String> needCheck = new ArrayList<>();
         for (String permission : permissions) {
-            if (android.support.v4.content.c.b(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 needCheck.add(permission);
             }
         }
         if (!needCheck.isEmpty()) {
             String[] strings = needCheck.toArray(new String[needCheck.size()]);
-            android.support.v4.app.b.a(this, strings, 1);
+            android.support.v4.app.ActivityCompat.requestPermissions(this, strings, 1);
         } else {
             permissionCallback.onLoadError();
         }
@@ -151,7 +144,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * @return
      */
     public boolean isRegistered(Object subscriber) {
-        return org.greenrobot.eventbus.c.a().b(subscriber);
+        return org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber);
     }
 
     /**
@@ -161,7 +154,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      */
     public void register(Object subscriber) {
         if (!isRegistered(subscriber)) {
-            org.greenrobot.eventbus.c.a().a(subscriber);
+            org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
         }
     }
 
@@ -172,7 +165,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      */
     public void unregister(Object subscriber) {
         if (isRegistered(subscriber)) {
-            org.greenrobot.eventbus.c.a().c(subscriber);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
         }
     }
 
@@ -194,28 +187,28 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * 声明周期 加入集合，判断类型 创建一个对象
      */
     @Override
-    public final void onCreate(@ag Bundle savedInstanceState) {
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         if (isSwipeBackEnabled()) {
             // The swipe-back layout is set up before setContentView; its slide callback hides the
             // keyboard on every state change.
-            com.github.anzewei.parallaxbacklayout.b.a_2 parallaxBackLayout = com.github.anzewei.parallaxbacklayout.c.a(this,
+            com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout parallaxBackLayout = com.github.anzewei.parallaxbacklayout.ParallaxHelper.enableParallaxBack(this,
                     true);
             parallaxBackLayout.setEdgeMode(1);
             parallaxBackLayout.setEdgeFlag(getEdgeFlag());
-            parallaxBackLayout.a(getSlideDirection(), null);
-            parallaxBackLayout.setSlideCallback(new com.github.anzewei.parallaxbacklayout.b.a_2.e() {
+            parallaxBackLayout.setLayoutType(getSlideDirection(), null);
+            parallaxBackLayout.setSlideCallback(new com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout.ParallaxSlideCallback() {
 
                 @Override
-                public void a(int state) {
+                public void onStateChanged(int state) {
                     AndroidUtils.hideKeyboard(getWindow()
                             .getDecorView());
 
                 }
 
                 @Override
-                public void a(float scrollPercent) {
+                public void onPositionChanged(float scrollPercent) {
 
                 }
             });
@@ -256,7 +249,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @af String[] permissions, @af int[] grantResults) {
+                                           @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 

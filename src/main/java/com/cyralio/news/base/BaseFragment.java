@@ -17,7 +17,7 @@ import com.cyralio.uikit.loading.LoadingLayout;
  */
 public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFragment {
     /**
-     * Inflated once and reused across view recreation until X() clears it.
+     * Inflated once and reused across view recreation until onDestroyView() clears it.
      */
     private View contentView;
     protected T presenter;
@@ -61,7 +61,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
      * @return
      */
     public boolean isRegistered(Object subscriber) {
-        return org.greenrobot.eventbus.c.a().b(subscriber);
+        return org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
      */
     public void register(Object subscriber) {
         if (!isRegistered(subscriber)) {
-            org.greenrobot.eventbus.c.a().a(subscriber);
+            org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
      */
     public void unregister(Object subscriber) {
         if (isRegistered(subscriber)) {
-            org.greenrobot.eventbus.c.a().c(subscriber);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
         }
     }
 
@@ -97,20 +97,20 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = createPresenter();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context must be an Activity; any other type throws ClassCastException here.
         activity = (Activity) context;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (contentView == null) {
             // Inflated without attaching to container; binding and the loading wrapper come before
             // initContentViews, initViews and initListeners, once per inflation.
@@ -135,11 +135,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
 
-        super.X();
+        super.onDestroyView();
 
-        // The presenter is created only in b(), so it stays null after this until b() runs again.
+        // The presenter is created only in onCreate(), so it stays null after this until onCreate() runs again.
         if (this.presenter != null) {
             this.presenter.detachView();
             this.presenter = null;

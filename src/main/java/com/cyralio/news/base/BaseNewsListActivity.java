@@ -3,8 +3,8 @@ package com.cyralio.news.base;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -101,13 +101,13 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
         this.permissionCallback = permissionCallback;
         List<String> needCheck = new ArrayList<>();
         for (String permission : permissions) {
-            if (android.support.v4.content.c.b(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 needCheck.add(permission);
             }
         }
         if (!needCheck.isEmpty()) {
             String[] strings = needCheck.toArray(new String[needCheck.size()]);
-            android.support.v4.app.b.a(this, strings, 1);
+            android.support.v4.app.ActivityCompat.requestPermissions(this, strings, 1);
         } else {
             permissionCallback.onLoadError();
         }
@@ -148,7 +148,7 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
      * @return
      */
     public boolean isRegistered(Object subscriber) {
-        return org.greenrobot.eventbus.c.a().b(subscriber);
+        return org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber);
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
      */
     public void register(Object subscriber) {
         if (!isRegistered(subscriber)) {
-            org.greenrobot.eventbus.c.a().a(subscriber);
+            org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
         }
     }
 
@@ -169,7 +169,7 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
      */
     public void unregister(Object subscriber) {
         if (isRegistered(subscriber)) {
-            org.greenrobot.eventbus.c.a().c(subscriber);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
      * 声明周期 加入集合，判断类型 创建一个对象
      */
     @Override
-    public final void onCreate(@ag Bundle savedInstanceState) {
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
@@ -234,7 +234,7 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @af String[] permissions, @af int[] grantResults) {
+                                           @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 

@@ -2,7 +2,7 @@ package com.cyralio.news.base;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,11 +25,11 @@ public abstract class BaseNormalFragment<T extends BasePresenter> extends BaseFr
         LinearLayoutManager linearLayoutManager;
         if (layoutType == layoutVertical) {
             linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         } else if (layoutType == layoutHorizontal) {
             linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager
-                    .b(LinearLayoutManager.HORIZONTAL);
+                    .setOrientation(LinearLayoutManager.HORIZONTAL);
         } else if (layoutType == layoutGrid) {
             // GridLayoutManager extends LinearLayoutManager, so it fits this variable; two
             // columns.
@@ -42,7 +42,7 @@ public abstract class BaseNormalFragment<T extends BasePresenter> extends BaseFr
 
     public void configureRecyclerView(RecyclerView recyclerView,
                                       RecyclerView.Adapter adapter,
-                                      final @ag RecyclerView.LayoutManager layoutManager) {
+                                      final @Nullable RecyclerView.LayoutManager layoutManager) {
 
         recyclerView.setFocusableInTouchMode(false);
         recyclerView.requestFocus();
@@ -73,6 +73,6 @@ public abstract class BaseNormalFragment<T extends BasePresenter> extends BaseFr
         Intent intent = new Intent(activity, NewsListActivity.class);
         intent.putExtra("channelName", name);
         intent.putExtra("channelCode", code);
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -3,8 +3,12 @@ package com.cyralio.news.base;
 import com.cyralio.news.api.ApiManager;
 import com.cyralio.news.api.ApiService;
 
-import io.reactivex.c.g;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 创建BasePresenter
@@ -39,22 +43,22 @@ public abstract class BasePresenter<V> {
         dispose();
     }
 
-    private io.reactivex.disposables.a_2 disposables;
+    private CompositeDisposable disposables;
 
     /**
      * 在io线程订阅，在UI线程回调，订阅统一保存以便取消
      */
-    public void subscribe(z observable, g onNext, g onError, io.reactivex.c.a_2 onComplete) {
+    public void subscribe(Observable observable, Consumer onNext, Consumer onError, Action onComplete) {
 
         // The container is created on the first subscribe only; dispose() before any subscribe
         // does nothing.
         if (disposables == null) {
 
-            disposables = new io.reactivex.disposables.a_2();
+            disposables = new CompositeDisposable();
 
         }
-        disposables.a(observable.subscribeOn(io.reactivex.f.b.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        disposables.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, onError, onComplete)); // 在UI线程更新UI
 
     }
@@ -72,7 +76,7 @@ public abstract class BasePresenter<V> {
      */
     public void dispose() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.cyralio.news.base;
 
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -50,9 +50,9 @@ public abstract class LazyLoadFragment extends Fragment {
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
 
-        super.X();
+        super.onDestroyView();
         this.resetState();
     }
     /**
@@ -93,9 +93,9 @@ public abstract class LazyLoadFragment extends Fragment {
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
 
-        super.h(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         // Visibility changes before a view exists are ignored; the view-created path handles the
         // initial state.
         if (this.rootView == null) {
@@ -123,7 +123,7 @@ public abstract class LazyLoadFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, @ag Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
         // rootView is set once and never cleared by resetState, so this block runs only for the
         // first view.
@@ -131,7 +131,7 @@ public abstract class LazyLoadFragment extends Fragment {
 
             this.rootView = view;
 
-            if (this.R()) {
+            if (this.getUserVisibleHint()) {
 
                 if (this.firstLoad) {
 
@@ -140,13 +140,13 @@ public abstract class LazyLoadFragment extends Fragment {
                     this.firstLoad = false;
                 }
                 // On this path dataLoaded becomes true only after onVisibilityChanged(true)
-                // returns, unlike in h().
+                // returns, unlike in setUserVisibleHint().
                 this.onVisibilityChanged(true);
                 this.dataLoaded = true;
             }
         }
 
         // With caching on, super receives the first rootView instead of the newly created view.
-        super.a(this.cacheViewEnabled ? this.rootView : view, savedInstanceState);
+        super.onViewCreated(this.cacheViewEnabled ? this.rootView : view, savedInstanceState);
     }
 }

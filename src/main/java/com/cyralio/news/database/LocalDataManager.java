@@ -166,11 +166,22 @@ public class LocalDataManager {
                 .list();
     }
 
+    /**
+     * Also carries the collected flag to the item's first SHomeitemModel row, which favourites
+     * list; an item with no row yet gets one of type STORE_TYPE.
+     */
     public void updateNewsData(NewsData data) {
         if (daoSession == null) {
             return;
         }
         daoSession.getNewsDataDao().update(data);
+        List<SHomeitemModel> items = daoSession.getSHomeitemModelDao().queryBuilder()
+                .where(SHomeitemModelDao.Properties.F_Gjid.eq(data.F_Gjid))
+                .orderAsc(SHomeitemModelDao.Properties.Index).list();
+        SHomeitemModel item = items.isEmpty() ? new SHomeitemModel(null, data.F_Gjid, STORE_TYPE, data.F_City,
+                data.F_Title, data.F_Address, data.F_Showpic, 0, null, 0) : items.get(0);
+        item.setStore("1".equals(data.store) ? 1 : 0);
+        daoSession.getSHomeitemModelDao().insertOrReplace(item);
     }
 
     /**

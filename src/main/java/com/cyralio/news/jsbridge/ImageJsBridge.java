@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
-import com.c.b.a_2;
+import com.util.log.Logger2;
 import com.cyralio.news.ui.activity.ImageViewPagerActivity;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class ImageJsBridge {
 
     @JavascriptInterface
     public void getImgArray(String imgUrlArray) {
-        a_2.c(TAG, imgUrlArray);
+        Logger2.v(TAG, imgUrlArray);
         // Example: "a.jpg;b.jpg" gives two entries; a trailing ';' adds no empty entry.
         String[] arrays = imgUrlArray.split(";");
         for (String url : arrays) {

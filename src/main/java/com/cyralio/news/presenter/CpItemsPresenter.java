@@ -38,9 +38,9 @@ public class CpItemsPresenter extends BasePresenter<HomeListView> {
                 items = LocalDataManager.getInstance().searchHomeItems(key, page, limit);
             }
             emitt.onNext(items);
-            emitt.a();
+            emitt.onComplete();
         } catch (Exception e) {
-            emitt.a(e);
+            emitt.onError(e);
         }
     }
 

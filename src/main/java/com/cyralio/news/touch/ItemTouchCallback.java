@@ -24,17 +24,17 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
@@ -55,20 +55,20 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
             // up and down
             dragFlags = 3;
         }
-        return b(dragFlags, swipeFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     /**
-     * Refuses the move when the two holders' i() values differ. Otherwise it tells the listener,
+     * Refuses the move when the two holders' getItemViewType() values differ. Otherwise it tells the listener,
      * if any, and accepts.
      */
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        if (viewHolder.i() != target.i()) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        if (viewHolder.getItemViewType() != target.getItemViewType()) {
             return false;
         }
         if (listener != null) {
-            listener.onItemMoved(viewHolder.f(), target.f());
+            listener.onItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         }
         return true;
     }

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.solvefen.hotupdate_3.ResIds;
+import com.sport.hy.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -74,16 +74,16 @@ public class Xhu_WaveProgressView extends View {
         super(context, attrs, defStyleAttr);
         // Attributes not set in XML come from the default style. The fallbacks here are colour 0
         // (transparent), size 0, progress 0 and max 100.
-        TypedArray t = getContext().obtainStyledAttributes(attrs, ResIds.styleable.Xhu_WaveProgressView, defStyleAttr, ResIds.style.xhu_WaveProgressViewDefault);
+        TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.Xhu_WaveProgressView, defStyleAttr, R.style.xhu_WaveProgressViewDefault);
         // onMeasure recomputes radius from the measured size, so this value mainly feeds the
         // preferred size.
-        radius = (int) t.getDimension(ResIds.styleable.Xhu_WaveProgressView_xhu_radius, radius);
-        progressTextColor = t.getColor(ResIds.styleable.Xhu_WaveProgressView_xhu_progress_text_color, 0);
-        progressTextSize = t.getDimensionPixelSize(ResIds.styleable.Xhu_WaveProgressView_xhu_progress_text_size, 0);
-        progressColor = t.getColor(ResIds.styleable.Xhu_WaveProgressView_xhu_progress_color, 0);
-        radiusColor = t.getColor(ResIds.styleable.Xhu_WaveProgressView_xhu_radius_color, 0);
-        progress = t.getFloat(ResIds.styleable.Xhu_WaveProgressView_xhu_progress, 0f);
-        maxProgress = t.getFloat(ResIds.styleable.Xhu_WaveProgressView_xhu_maxProgress, 100f);
+        radius = (int) t.getDimension(R.styleable.Xhu_WaveProgressView_xhu_radius, radius);
+        progressTextColor = t.getColor(R.styleable.Xhu_WaveProgressView_xhu_progress_text_color, 0);
+        progressTextSize = t.getDimensionPixelSize(R.styleable.Xhu_WaveProgressView_xhu_progress_text_size, 0);
+        progressColor = t.getColor(R.styleable.Xhu_WaveProgressView_xhu_progress_color, 0);
+        radiusColor = t.getColor(R.styleable.Xhu_WaveProgressView_xhu_radius_color, 0);
+        progress = t.getFloat(R.styleable.Xhu_WaveProgressView_xhu_progress, 0f);
+        maxProgress = t.getFloat(R.styleable.Xhu_WaveProgressView_xhu_maxProgress, 100f);
         t.recycle();
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -10,7 +10,6 @@ import java.util.List;
  */
 public class News {
     public List<ImageEntity> image_list;
-    public UserEntity user_info;
     public String source;
     public String tag;
     public String title;
@@ -28,7 +27,6 @@ public class News {
     public int video_style;
     public boolean has_video;
     public int article_type;
-    public VideoEntity video_detail_info;
     public boolean has_image;
 
     @Override

@@ -1,12 +1,12 @@
 package com.cyralio.news.presenter.callback;
 
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Every callback call is guarded, so a null callback silently drops all events; onProgress is
  * never called from here.
  */
-public class CallbackObserver<T> extends d<T> {
+public class CallbackObserver<T> extends DisposableObserver<T> {
     private Callback callback;
 
     public CallbackObserver(Callback callback) {
@@ -15,9 +15,9 @@ public class CallbackObserver<T> extends d<T> {
 
     // Start hook of the observer base class, forwarded to the callback
     @Override
-    public void a() {
-        super.a();
-        // super.a() runs first so the base class start logic completes before the callback's
+    public void onStart() {
+        super.onStart();
+        // super.onStart() runs first so the base class start logic completes before the callback's
         // onStart.
         if (callback != null)
             callback.onStart();

@@ -63,7 +63,7 @@ public class BootActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        com.cyralio.uikit.b.a_2.a(this, false);
+        com.cyralio.uikit.statusbar.StatusBarUtil.setStatusBarMode(this, false);
 
         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE"}, new ListDataCallback() {
             @Override

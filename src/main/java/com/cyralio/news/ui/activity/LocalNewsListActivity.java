@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaychan.library.BottomBarItem;
 import com.sport.hy.R;
 import com.cyralio.news.base.BasePresenter;
@@ -29,14 +29,15 @@ import com.cyralio.news.utils.AndroidUtils;
 import com.cyralio.uikit.TipView;
 import com.cyralio.uikit.powerfulrecyclerview.PowerfulRecyclerView;
 import com.cyralio.uikit.refreshlayout.BGARefreshLayout;
-import com.cyralio.uikit.refreshlayout.e;
+import com.cyralio.uikit.refreshlayout.RefreshViewHolder;
+import com.cyralio.uikit.statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f, HomeListView, BGARefreshLayout.a_2 {
+public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQuickAdapter.RequestLoadMoreListener, HomeListView, BGARefreshLayout.Delegate {
     @Bind(R.id.iv_back)
     ImageView ivBack;
     @Bind(R.id.fl_content)
@@ -53,7 +54,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
     PowerfulRecyclerView mRvNews;
 
     private int selectedIndex = 0;
-    protected c_2 newsAdapter;
+    protected BaseQuickAdapter newsAdapter;
     private List<SHomeitemModel> newsItems = new ArrayList<>();
     private int currentPage = 0;
     private int pageSize = 20;
@@ -69,7 +70,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
      */
     private void postRefreshCompleted() {
         if (refreshPending) {
-            org.greenrobot.eventbus.c.a().d(new TabRefreshCompletedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TabRefreshCompletedEvent());
             refreshPending = false;
         }
     }
@@ -98,23 +99,23 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
     }
 
     public void initStatusBar() {
-        com.github.a.a.c.a.a(this).a(true).b(null).b(false).c(false).d(null).a().c();
+        StatusBarUtil.setStatusBarLightMode(this, true);
     }
 
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefresh(BGARefreshLayout refreshLayout) {
         if (!NetworkUtils.isNetworkConnected(this)) {
-            mTipView.a();
+            mTipView.hide();
             if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
-                mRefreshLayout.b();
+                mRefreshLayout.endRefreshing();
             }
         }
     }
 
     @Override
     public void showSearchResult(List<SHomeitemModel> result, String key) {
-        com.c.b.a_2.a((Object) "ender onGetNewsListSuccess");
-        mRefreshLayout.b();
+        com.util.log.Logger2.i((Object) "ender onGetNewsListSuccess");
+        mRefreshLayout.endRefreshing();
         if (homeTabRefresh) {
             postRefreshCompleted();
         }
@@ -122,9 +123,9 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
         // items are already listed.
         if (ListUtils.isEmpty(newsItems)) {
             if (!ListUtils.isEmpty(result)) {
-                loadingView.a();
+                loadingView.showContent();
             } else {
-                loadingView.b();
+                loadingView.showEmpty();
                 return;
             }
         }
@@ -135,7 +136,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
     }
 
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLoadMore(BGARefreshLayout refreshLayout) {
         return false;
     }
 
@@ -143,21 +144,21 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
     public void onEmpty() {
         // Ends a running refresh and still posts completion, so a pending tab refresh does not
         // stay open when nothing came back.
-        mTipView.a();
+        mTipView.hide();
 
         if (ListUtils.isEmpty(newsItems)) {
-            loadingView.c();
+            loadingView.showError();
         }
 
         if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
-            mRefreshLayout.b();
+            mRefreshLayout.endRefreshing();
         }
 
         postRefreshCompleted();
     }
 
     @Override
-    public void k_() {
+    public void onLoadMoreRequested() {
         // The increment runs before loading, so with currentPage at 0 the first load-more asks for
         // page 1.
         currentPage++;
@@ -165,7 +166,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
         final List<SHomeitemModel> newItems = loadNewsPage(currentPage, 20);
 
         if (ListUtils.isEmpty(newItems)) {
-            newsAdapter.q();
+            newsAdapter.loadMoreEnd();
             return;
         }
 
@@ -178,11 +179,11 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
             AndroidUtils.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
-                    newsAdapter.r();
+                    newsAdapter.loadMoreComplete();
                     // Items are added inside the delayed task, so the list only grows when the
                     // page is shown.
                     newsItems.addAll(newItems);
-                    newsAdapter.g();
+                    newsAdapter.notifyDataSetChanged();
                 }
             }, (int) l);
         }
@@ -191,23 +192,23 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.c.b.a_2.e("onDestroy" + channelCode);
+        com.util.log.Logger2.e("onDestroy" + channelCode);
     }
 
     /**
      * Delivered on the main thread; only events for this channel are handled.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDetailCloseEvent(DetailCloseEvent event) {
         if (!event.getChannelCode().equals(channelCode)) return;
         int position = event.getPosition();
         int commentCount = event.getCommentCount();
         // Throws if position is outside newsItems.
         SHomeitemModel homeItem = newsItems.get(position);
-        newsAdapter.g();
+        newsAdapter.notifyDataSetChanged();
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(TabRefreshEvent event) {
         // Ignores other channels, a refresh already in progress, and offline state; only then is a
         // refresh marked pending.
@@ -217,7 +218,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
             return;
         }
         if (!NetworkUtils.isNetworkConnected(LocalNewsListActivity.this)) {
-            mTipView.a();
+            mTipView.hide();
             return;
         }
 
@@ -243,9 +244,9 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
 
         // Kept so showSearchResult knows whether to post completion.
         homeTabRefresh = event.isHomeTab();
-        mRvNews.e(0);
+        mRvNews.scrollToPosition(0);
 
-        mRefreshLayout.a();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -286,13 +287,13 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
         searchKey = getIntent().getStringExtra("search_key");
         mRefreshLayout.setDelegate(this);
         mRvNews.setLayoutManager(new GridLayoutManager(this, 1));
-        e refreshViewHolder = new e(this, false);
-        refreshViewHolder.f(R.color.color_F3F5F4);
-        refreshViewHolder.a("");
-        refreshViewHolder.b("");
-        refreshViewHolder.c("");
+        RefreshViewHolder refreshViewHolder = new RefreshViewHolder(this, false);
+        refreshViewHolder.setBackgroundColorRes(R.color.color_F3F5F4);
+        refreshViewHolder.setPullDownRefreshText("");
+        refreshViewHolder.setReleaseRefreshText("");
+        refreshViewHolder.setRefreshingText("");
         mRefreshLayout.setRefreshViewHolder(refreshViewHolder);
-        mRefreshLayout.a(mRvNews);
+        mRefreshLayout.attachToRecyclerView(mRvNews);
     }
 
     @Override
@@ -300,19 +301,20 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
         super.initData();
         newsAdapter = new NewsListAdapter(channelCode, newsItems);
         mRvNews.setAdapter(newsAdapter);
-        newsAdapter.a(new c_2.d() {
+        newsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes newsItems directly, so the adapter must be backed by this same
                 // list.
                 final SHomeitemModel model = newsItems.get(position);
                 final String id = model.getF_Gjid();
                 Intent intent;
 
-                // Type 1 opens a web view with no extras; all other types open the detail screen
+                // Type 1 opens a web view on the item's page; all other types open the detail screen
                 // with the channel and item id.
                 if (model.article_type == 1) {
                     intent = new Intent(LocalNewsListActivity.this, WebViewActivity.class);
+                    intent.putExtra("url", model.article_url);
                 } else {
                     intent = new Intent(LocalNewsListActivity.this, NewsDetailExActivity.class);
                     intent.putExtra("channelCode", channelCode);
@@ -322,25 +324,25 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
                 startActivity(intent);
             }
         });
-        newsAdapter.c(false);
-        newsAdapter.f(true);
-        newsAdapter.a(this, mRvNews);
+        newsAdapter.isFirstOnly(false);
+        newsAdapter.setEnableLoadMore(true);
+        newsAdapter.setOnLoadMoreListener(this, mRvNews);
     }
 
     @Override
-    protected BasePresenter createListPresenter() {
+    protected BasePresenter createPresenter() {
         return createNewsPresenter();
     }
 
     @Override
-    protected int getListLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_news_list;
     }
 
     @Override
-    protected void loadListData() {
-        loadingView.d();
-        com.c.b.a_2.b((Object) "ender loadData");
+    protected void loadData() {
+        loadingView.showLoading();
+        com.util.log.Logger2.d((Object) "ender loadData");
         // The first load uses currentPage as it stands (0) and pageSize 20; load-more pages start
         // from 1.
         final List<SHomeitemModel> dataList = loadNewsPage(currentPage, pageSize);
@@ -351,8 +353,8 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements c_2.f
             showSearchResult(dataList, "");
         } else {
             newsItems.addAll(dataList);
-            newsAdapter.g();
-            loadingView.a();
+            newsAdapter.notifyDataSetChanged();
+            loadingView.showContent();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.cyralio.news.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.AppCompatButton;
 import android.text.TextUtils;
@@ -15,10 +16,8 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.aj;
-import com.blankj.utilcode.util.az;
 import com.sport.hy.R;
-import com.cyralio.login.utils.LoginChecker;
+import com.cyralio.login.util.LoginUtil;
 import com.cyralio.news.base.BaseActivity;
 import com.cyralio.news.base.BasePresenter;
 import com.cyralio.news.database.LocalDataManager;
@@ -27,9 +26,10 @@ import com.cyralio.news.model.entity.NewsDetail;
 import com.cyralio.news.model.response.CommentResponse;
 import com.cyralio.news.presenter.NewsDetailPresenter;
 import com.cyralio.news.presenter.view.NewsView;
+import com.cyralio.news.utils.AndroidUtils;
 import com.cyralio.news.utils.ImageLoader;
 import com.cyralio.news.utils.MapNavigator;
-import com.cyralio.uikit.utils.StatusBarUtil;
+import com.cyralio.uikit.statusbar.StatusBarUtil;
 
 /**
  * Detail screen for one item, opened with the "itemId" and "channelName" extras. A cached copy is
@@ -82,7 +82,7 @@ public class NewsDetailExActivity extends BaseActivity implements NewsView  {
         if (callPermission != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        aj.b(phoneNumber);
+        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
     }
 
     /**
@@ -146,12 +146,12 @@ public class NewsDetailExActivity extends BaseActivity implements NewsView  {
     }
 
     /**
-     * Every completion signal is handled as a failure: the network error message goes to az.a and
+     * Every completion signal is handled as a failure: the network error message is toasted and
      * the screen closes.
      */
     @Override
     public void onLoadComplete() {
-        az.a("网络错误，请稍后再试！");
+        AndroidUtils.showToast("网络错误，请稍后再试！");
         finish();
     }
 
@@ -165,13 +165,13 @@ public class NewsDetailExActivity extends BaseActivity implements NewsView  {
             case R.id.rela_share:
                 break;
             case R.id.rela_collect:
-                if(!LoginChecker.isLoggedIn(this)){
-                    az.e(R.string.login_tip);
+                if(!LoginUtil.isLoggedIn(this)){
+                    AndroidUtils.showToast(getString(R.string.login_tip));
                     return;
                 }
                 // Requires newsData to be loaded. The message is chosen from the state before the
                 // toggle: "0" gives "collected", anything else gives "cancelled".
-                az.a(newsData.store.equals("0")?"已收藏":"已取消");
+                AndroidUtils.showToast(newsData.store.equals("0")?"已收藏":"已取消");
                 newsData.store=newsData.store.equals("0")?"1":"0";
                 LocalDataManager.getInstance().updateNewsData(newsData);
                 ivCollect.setImageResource(newsData.store.equals("0") ?R.mipmap.ic_collect:R.mipmap.ic_alreadycollected);

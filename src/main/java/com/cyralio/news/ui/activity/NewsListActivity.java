@@ -94,7 +94,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
      */
     private void notifyTabRefreshCompleted() {
         if (pendingTabRefresh) {
-            EventBus.getDefault().d(new TabRefreshCompletedEvent());
+            EventBus.getDefault().post(new TabRefreshCompletedEvent());
             pendingTabRefresh = false;
         }
     }
@@ -102,7 +102,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
     @Override
     protected void loadData() {
         loadingView.showLoading();
-        com.c.b.a_2.b((Object) "ender loadData");
+        com.util.log.Logger2.d((Object) "ender loadData");
         // With no saved record the channel is fetched. The city name is passed as the channel code
         // here and in the empty-cache case.
         itemsRecord = LocalDataManager.getInstance().getItemsRecord(this.channelName);
@@ -111,12 +111,12 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
             return;
         } else {
             currentPage = itemsRecord.getPage();
-            com.c.b.a_2.b((Object) ("ender loadData page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit()));
+            com.util.log.Logger2.d((Object) ("ender loadData page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit()));
         }
         List<SHomeitemModel> items = LocalDataManager.getInstance().getHomeItemsByType(this.channelName, itemsRecord.getPage(), itemsRecord.getLimit());
         if (items != null && !items.isEmpty()) {
             newsItems.addAll(items);
-            adapter.g();
+            adapter.notifyDataSetChanged();
             loadingView.showContent();
         } else {
             requestNewsList(CityHolder.currentCity.getName(), this.channelName);
@@ -153,7 +153,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
 
     @Override
     public void showSearchResult(List<SHomeitemModel> items, String nexts) {
-        com.c.b.a_2.a((Object) "ender onGetNewsListSuccess");
+        com.util.log.Logger2.i((Object) "ender onGetNewsListSuccess");
         // Ended first so the spinner stops on every success path, including the early returns.
         mRefreshLayout.endRefreshing();
         // For a tab refresh not from the home tab, pendingTabRefresh stays set until onEmpty.
@@ -186,7 +186,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
             // Without a record, pageIndex keeps its last value (0 at first), so the first batch is
             // page 1.
             pageIndex = itemsRecord.getPage();
-            com.c.b.a_2.a((Object) ("ender onGetNewsListSuccess pageIndex =" + pageIndex));
+            com.util.log.Logger2.i((Object) ("ender onGetNewsListSuccess pageIndex =" + pageIndex));
         }
         int newsCount = items.size();
         if (newsCount == 0) {
@@ -204,7 +204,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         }
         // Fresh items go to the top, ahead of cached ones.
         newsItems.addAll(0, items);
-        adapter.g();
+        adapter.notifyDataSetChanged();
         mTipView.show(text);
 
         LocalDataManager.getInstance().saveHomeItems(items);
@@ -212,7 +212,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         itemsRecord = LocalDataManager.getInstance().getItemsRecord(this.channelName);
         // Re-read so load more starts from the page just saved.
         currentPage = itemsRecord.getPage();
-        com.c.b.a_2.a((Object) ("ender onGetNewsListSuccess page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit()));
+        com.util.log.Logger2.i((Object) ("ender onGetNewsListSuccess page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit()));
     }
 
     @Override
@@ -232,10 +232,10 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
     public void onLoadMoreRequested() {
         // No record, or page 0, means no older pages are stored.
         if (itemsRecord == null || currentPage == 0) {
-            adapter.q();//没有更多的东西了
+            adapter.loadMoreEnd();//没有更多的东西了
             return;
         }
-        com.c.b.a_2.b((Object) ("ender onLoadMoreRequested page =" + currentPage + ",limit = " + itemsRecord.getLimit()));
+        com.util.log.Logger2.d((Object) ("ender onLoadMoreRequested page =" + currentPage + ",limit = " + itemsRecord.getLimit()));
         // Example: currentPage 4 reads page 3 with limit 20.
         currentPage--;//上拉的时候，到第page页了，显示page前面一页的内容（数据库），及page-1
         long curTime = System.currentTimeMillis();
@@ -247,9 +247,9 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
             AndroidUtils.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.r();//加载完成
+                    adapter.loadMoreComplete();//加载完成
                     newsItems.addAll(items);
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
             }, (int) (1000 - interval));//延时
         }
@@ -258,7 +258,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.c.b.a_2.e("onDestroy" + this.channelName);
+        com.util.log.Logger2.e("onDestroy" + this.channelName);
     }
 
     /**
@@ -273,7 +273,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         int position = event.getPosition();
         int commentCount = event.getCommentCount();
         SHomeitemModel model = newsItems.get(position);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -345,16 +345,17 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         super.initData();
         adapter = new NewsListAdapter(channelName, newsItems);
         mRvNews.setAdapter(adapter);
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SHomeitemModel item = newsItems.get(position);
                 String itemId = item.getF_Gjid();
                 Intent intent;
-                // article_type 1 opens WebViewActivity without extras. Other types open the detail
+                // article_type 1 opens WebViewActivity on the item's page. Other types open the detail
                 // screen with the "channelName" and "itemId" extras it reads.
                 if (item.article_type == 1) {
                     intent = new Intent(NewsListActivity.this, WebViewActivity.class);
+                    intent.putExtra("url", item.article_url);
                 } else {
                     intent = new Intent(NewsListActivity.this, NewsDetailExActivity.class);
                     intent.putExtra("channelName",NewsListActivity.this.channelName);
@@ -363,7 +364,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
                 startActivity(intent);
             }
         });
-        adapter.f(true);
+        adapter.setEnableLoadMore(true);
 
         adapter.setOnLoadMoreListener(this, mRvNews);//设置上拉加载更多
     }

@@ -2,17 +2,17 @@ package com.cyralio.news.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.cyralio.news.base.BaseFragment;
 
 import java.util.List;
 
 /**
- * Serves fragments straight from the given list, held without copying. a(position) returns the
- * entry at that index, and b() returns the list size.
+ * Serves fragments straight from the given list, held without copying. getItem(position) returns the
+ * entry at that index, and getCount() returns the list size.
  */
-public class BaseFragmentPagerAdapter extends s {
+public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private final List<BaseFragment> fragments;
 
@@ -22,12 +22,12 @@ public class BaseFragmentPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

@@ -16,7 +16,6 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.az;
 import com.google.gson.Gson;
 import com.sport.hy.R;
 import com.cyralio.news.base.BaseNormalFragment;
@@ -26,13 +25,12 @@ import com.cyralio.news.presenter.RentingListPresenter;
 import com.cyralio.news.presenter.view.HomeItemsView;
 import com.cyralio.news.ui.activity.NewsDetailExActivity;
 import com.cyralio.news.ui.activity.SearchActivity;
-import com.cyralio.news.ui.adapter.ChannelAdapter;
 import com.cyralio.news.ui.adapter.HomeListAdapter;
 import com.cyralio.news.utils.CityHolder;
 import com.cyralio.news.utils.ListUtils;
 import com.cyralio.news.utils.AndroidUtils;
-import com.zaaach.citypicker.a.d;
-import com.zaaach.citypicker.b_2;
+import com.zaaach.citypicker.CityPicker;
+import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 
 import java.util.ArrayList;
@@ -105,13 +103,9 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
     AppCompatTextView sevTextView;
 
 
-    private List<NewsListFragment> fragments=new ArrayList<>();
     private ArrayList<SHomeitemModel> homeItems;
 
-    private com.zaaach.citypicker.b.b pickerConfig;
-    private b_2 cityPicker;
     private int[] channelIndexes;
-    private ChannelAdapter channelAdapter;
     private Gson gson = new Gson();
 
     @Override
@@ -143,8 +137,8 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
         // homeItems is the same list instance given to HomeListAdapter here. Later updates change
         // it in place and never reassign it.
         this.homeItems = new ArrayList<>();
-        this.homeListAdapter =new HomeListAdapter(x(), homeItems,this);
-        initRecyclerView(x(),this.homeRecyclerView,this.homeListAdapter,3 );
+        this.homeListAdapter =new HomeListAdapter(getActivity(), homeItems,this);
+        initRecyclerView(getActivity(),this.homeRecyclerView,this.homeListAdapter,3 );
 
 
            setupSwipeRefresh( this.mainSwipeRefreshLayout);
@@ -179,14 +173,14 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_main_title:
-                az.a("city code");
+                AndroidUtils.showToast("city code");
                 break;
         }
     }
     @Override
     public void showLoading() {
 
-        az.a("网络错误");
+        AndroidUtils.showToast("网络错误");
     }
 
     private void initDataBinding() {
@@ -199,11 +193,11 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
 
     @Override
     public void onItemClick(int position, SHomeitemModel data) {
-        Intent it = new Intent(x(), NewsDetailExActivity.class);
+        Intent it = new Intent(getActivity(), NewsDetailExActivity.class);
         it.putExtra("channelName",data.getF_City());
         it.putExtra("itemId",data.getF_Gjid());
 
-        a(it);
+        startActivity(it);
     }
 
     @Override
@@ -243,24 +237,24 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
         // Clear and refill in place so the adapter keeps seeing the same list object.
         homeItems.clear();
         homeItems.addAll(items);
-        homeListAdapter.g();
+        homeListAdapter.notifyDataSetChanged();
     }
     /**
      * 显示城市选择对话框
      */
     private void showCityPicker() {
-       b_2.a(x())
-                .a(false)
-                       .a(R.style.DefaultCityPickerAnimation)
-                       .a(CityHolder.currentCity)
-               .a(new d() {
+       CityPicker.from(getActivity())
+                .enableAnimation(false)
+                       .setAnimationStyle(R.style.DefaultCityPickerAnimation)
+                       .setLocatedCity(CityHolder.currentCity)
+               .setOnPickListener(new OnPickListener() {
                    @Override
-                   public void a() {
-                       Toast.makeText(x(), "取消选择", Toast.LENGTH_SHORT).show();
+                   public void onCancel() {
+                       Toast.makeText(getActivity(), "取消选择", Toast.LENGTH_SHORT).show();
                    }
 
                    @Override
-                   public void a(int position, City data) {
+                   public void onPick(int position, City data) {
                        ivTitle.setText(data.getName());
                        // Updates the shared holder object rather than assigning a new one, so
                        // references to CityHolder.currentCity held elsewhere see the choice.
@@ -268,19 +262,19 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
                    }
 
                    @Override
-                   public void b() {
+                   public void onLocate() {
 
                        // The new Handler posts to the calling thread's Looper. The call runs 3000
                        // ms later even if the fragment has left the screen by then.
                        new Handler().postDelayed(new Runnable() {
                            @Override
                            public void run() {
-                               b_2.a(x())
-                                       .a(CityHolder.currentCity, 132);
+                               CityPicker.from(getActivity())
+                                       .locateComplete(CityHolder.currentCity, 132);
                            }
                        }, 3000);
                    }
-               }).a();
+               }).show();
 
     }
 
@@ -353,9 +347,9 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
      * @param view
      */
     private void onSearchClick(View view) {
-        Toast.makeText(v(),"点击搜索查询",Toast.LENGTH_SHORT).show();
-        Intent it=new Intent(v(),SearchActivity.class);
-       this.a(it);
+        Toast.makeText(getContext(),"点击搜索查询",Toast.LENGTH_SHORT).show();
+        Intent it=new Intent(getContext(),SearchActivity.class);
+       this.startActivity(it);
     }
 
     /**
@@ -366,14 +360,14 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
         return   new   RentingListPresenter(this);
     }
     @Override
-    public void onPauseView() {
-        super.onPauseView();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void onStopView() {
-        super.onStopView();
+    public void onStop() {
+        super.onStop();
     }
 
 

@@ -2,7 +2,7 @@ package com.cyralio.news.ui.fragment;
 
 import android.view.View;
 
-import com.common.log.Logger2;
+import com.util.log.Logger2;
 import com.sport.hy.R;
 import com.cyralio.news.base.BaseFragment;
 import com.cyralio.news.base.BasePresenter;

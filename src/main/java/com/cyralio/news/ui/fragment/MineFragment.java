@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.common.log.Logger2;
+import com.util.log.Logger2;
 import com.sport.hy.R;
 import com.cyralio.login.activity.AboutUsActivity;
 import com.cyralio.login.activity.FeedbackActivity;
@@ -18,7 +18,7 @@ import com.cyralio.login.util.LoginUtil;
 import com.cyralio.login.util.SpUtil;
 import com.cyralio.news.base.BaseFragment;
 import com.cyralio.news.base.BasePresenter;
-import com.cyralio.news.ui.activity.StoreNewsListActivity;
+import com.cyralio.news.ui.activity.LocalNewsListActivity;
 
 /**
  * Profile tab that shows the user name or a login prompt, and opens the login, favourites,
@@ -58,10 +58,10 @@ public class MineFragment extends BaseFragment {
     public void initContentViews(View view) {
         super.initContentViews(view);
         Logger2.v("initView");
-         avatar = (ImageView) c().findViewById(R.id.cat_avatar);
-         title = (TextView) c().findViewById(R.id.cat_title);
-         Context context = this.x();
-        avatar.setImageDrawable(B().getDrawable(R.mipmap.ic_launcher));
+         avatar = (ImageView) getContentView().findViewById(R.id.cat_avatar);
+         title = (TextView) getContentView().findViewById(R.id.cat_title);
+         Context context = this.getActivity();
+        avatar.setImageDrawable(getResources().getDrawable(R.mipmap.ic_launcher));
         if (LoginUtil.isLoggedIn(context)) {
             // The name is read from the "userInfo" store under "username", with "新注册用户" as the
             // default. A null result shows as an empty title.
@@ -78,61 +78,61 @@ public class MineFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     if (!LoginUtil.isLoggedIn(context)) {
-                        Intent it = new Intent(MineFragment.this.x(), LoginActivity.class);
-                        a(it);
+                        Intent it = new Intent(MineFragment.this.getActivity(), LoginActivity.class);
+                        startActivity(it);
                     }
                 }
             });
 
         }
 
-        menuBought = (LinearLayout)c().findViewById(R.id.menu_bought);
+        menuBought = (LinearLayout)getContentView().findViewById(R.id.menu_bought);
         menuBought.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Favourites need a login. Logged-out users get a toast instead of the list.
-                if (LoginUtil.isLoggedIn(x())){
-                    Intent intent = new Intent(x(), StoreNewsListActivity.class);
+                if (LoginUtil.isLoggedIn(getActivity())){
+                    Intent intent = new Intent(getActivity(), LocalNewsListActivity.class);
                     intent.putExtra("channelCode", "_store");
                     intent.putExtra("title_key", "收藏");
-                    a(intent);
+                    startActivity(intent);
                 }else{
-                    Toast.makeText(x(), "您还未登录，请先登录！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "您还未登录，请先登录！", Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
-        menuUser = (LinearLayout)c().findViewById(R.id.menu_user);
+        menuUser = (LinearLayout)getContentView().findViewById(R.id.menu_user);
         menuUser.setOnClickListener(view1 -> {
             openFeedback(view1);
         });
 
-        menuAbout = (LinearLayout)c().findViewById(R.id.menu_about);
+        menuAbout = (LinearLayout)getContentView().findViewById(R.id.menu_about);
         menuAbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(x(), AboutUsActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), AboutUsActivity.class);
+                startActivity(intent);
             }
         });
 
-        menuSetting = (LinearLayout) c().findViewById(R.id.menu_setting);
+        menuSetting = (LinearLayout) getContentView().findViewById(R.id.menu_setting);
         menuSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(x(), SettingActivity.class);
+                Intent intent = new Intent(getActivity(), SettingActivity.class);
                 // If SettingActivity is already in the task, the activities above it are finished
                 // rather than another copy being stacked on top.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(intent);
+                startActivity(intent);
             }
         });
 
     }
 
     private void openFeedback(View view) {
-        Intent intent = new Intent(x(), FeedbackActivity.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), FeedbackActivity.class);
+        startActivity(intent);
     }
 
     @Override
@@ -142,12 +142,12 @@ public class MineFragment extends BaseFragment {
 
     // Refreshes the shown user name, e.g. after returning from the login page.
     @Override
-    public void V() {
-        super.V();
+    public void onResume() {
+        super.onResume();
         // Repeats the login check from initContentViews so that a login or logout since then is
         // shown. No click listener is added here.
-        if (LoginUtil.isLoggedIn(this.x())) {
-            Object ret = SpUtil.get(x(), "userInfo", "username", "新注册用户");
+        if (LoginUtil.isLoggedIn(this.getActivity())) {
+            Object ret = SpUtil.get(getActivity(), "userInfo", "username", "新注册用户");
             String userName = ret == null ? "" : ret.toString();
 
             // title is assigned only in initContentViews, so this relies on that method having run

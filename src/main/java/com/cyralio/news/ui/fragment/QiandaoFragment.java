@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.blankj.utilcode.util.az;
-import com.c.b.a_2;
-import com.huantansheng.easyphotos.b_2;
+import com.util.log.Logger2;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.shehuan.nicedialog.BaseNiceDialog;
 import com.shehuan.nicedialog.NiceDialog;
-import com.shehuan.nicedialog.d;
-import com.shehuan.nicedialog.e;
+import com.shehuan.nicedialog.ViewConvertListener;
+import com.shehuan.nicedialog.ViewHolder;
 import com.sport.hy.R;
 import com.cyralio.news.base.BaseNormalFragment;
 import com.cyralio.news.base.BasePresenter;
@@ -26,6 +25,7 @@ import com.cyralio.news.model.entity.QiandaoModel;
 import com.cyralio.news.ui.adapter.QiandaoListAdapter;
 import com.cyralio.news.utils.DateUtil;
 import com.cyralio.news.utils.ImageLoader;
+import com.cyralio.news.utils.AndroidUtils;
 import com.cyralio.news.utils.ListUtils;
 import com.cyralio.news.utils.PhotoEngine;
 
@@ -55,8 +55,7 @@ public class QiandaoFragment extends BaseNormalFragment {
 
     private ImageView signImage;
     /**
-     * One record object is shared by every dialog, so its fields carry over until they are
-     * overwritten.
+     * The record the open dialog fills; a new one replaces it after each save.
      */
     private QiandaoModel signRecord = new QiandaoModel();
     private long signTime;
@@ -73,36 +72,36 @@ public class QiandaoFragment extends BaseNormalFragment {
 
     @Override
     public void loadData() {
-        a_2.c("loadData");
+        Logger2.v("loadData");
     }
 
     @Override
     public void initViews() {
-        a_2.c("initData");
+        Logger2.v("initData");
         loadSignList();
     }
 
     @Override
     public void initContentViews(View rootView) {
-        a_2.c("initView");
+        Logger2.v("initView");
         // The list is created before the adapter so that both hold the same list.
         signList = new ArrayList<>();
-        adapter = new QiandaoListAdapter(x(), signList);
-        initRecyclerView(x(), qiandaoRecyclerView, adapter, 3);
+        adapter = new QiandaoListAdapter(getActivity(), signList);
+        initRecyclerView(getActivity(), qiandaoRecyclerView, adapter, 3);
         btnQiandao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NiceDialog.aH().k(R.layout.ad_layout)
-                        .a(new d() {
+                NiceDialog.init().setLayoutId(R.layout.ad_layout)
+                        .setConvertListener(new ViewConvertListener() {
                             @Override
-                            public void a(e holder, final BaseNiceDialog dialog) {
+                            public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
                                 //弹窗回来第一步：获取视图组件
-                                signImage = holder.a(R.id.qiandao_img);
-                                EditText edit = holder.a(R.id.input_tip);
+                                signImage = holder.getView(R.id.qiandao_img);
+                                EditText edit = holder.getView(R.id.input_tip);
                                 // The time is stamped when the dialog is built, not when the user
                                 // confirms.
                                 signRecord.qiandaoTime = System.currentTimeMillis();
-                                holder.a(R.id.qiandao_time, DateUtil.formatTime(signRecord.qiandaoTime));
+                                holder.setText(R.id.qiandao_time, DateUtil.formatTime(signRecord.qiandaoTime));
 
                                 //第二步：添加监听器
                                 signImage.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +110,7 @@ public class QiandaoFragment extends BaseNormalFragment {
                                         pickPhoto(QiandaoFragment.this, signImage);
                                     }
                                 });
-                                holder.a(R.id.dialog_yes, new View.OnClickListener() {
+                                holder.setOnClickListener(R.id.dialog_yes, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         String content = edit.getText().toString();
@@ -119,53 +118,54 @@ public class QiandaoFragment extends BaseNormalFragment {
                                         // The text is checked before the photo, so when both are
                                         // missing only the tag prompt shows.
                                         if (TextUtils.isEmpty(content)) {
-                                            az.a("请添加标签");
-                                            dialog.c();
+                                            AndroidUtils.showToast("请添加标签");
+                                            dialog.dismiss();
                                             return;
                                         }
 
                                         if (TextUtils.isEmpty(signRecord.imgUrl)) {
-                                            az.a("请选择照片");
-                                            dialog.c();
+                                            AndroidUtils.showToast("请选择照片");
+                                            dialog.dismiss();
                                             return;
                                         }
                                         //保存签到记录并刷新列表
                                         signRecord.title = content;
-                                        dialog.c();
-                                        LocalDataManager.getInstance().addSign(signRecord);
+                                        dialog.dismiss();
+                                        LocalDataManager.getInstance().saveQiandao(signRecord);
+                                        signRecord = new QiandaoModel();
                                         loadSignList();
                                     }
                                 });
-                                holder.a(R.id.dialog_close, new View.OnClickListener() {
+                                holder.setOnClickListener(R.id.dialog_close, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        dialog.c();
+                                        dialog.dismiss();
                                     }
                                 });
                             }
                         })
-                        .f(300)
-                        .p(false)
-                        .i(R.style.CustomAnim)
-                        .a(C());
+                        .setHeight(300)
+                        .setOutCancel(false)
+                        .setAnimStyle(R.style.CustomAnim)
+                        .show(getFragmentManager());
             }
         });
     }
 
     @Override
     public void initListeners() {
-        a_2.c("initListener");
+        Logger2.v("initListener");
     }
 
     private void pickPhoto(final Fragment context, final ImageView imageView) {
-        b_2.a(context, true, PhotoEngine.getInstance())
-                .a(new com.huantansheng.easyphotos.a.c() {
+        EasyPhotos.createAlbum(context, true, PhotoEngine.getInstance())
+                .start(new com.huantansheng.easyphotos.callback.SelectCallback() {
                     @Override
-                    public void a(ArrayList<com.huantansheng.easyphotos.models.b.a.c> array, ArrayList<String> photos, boolean isOriginal) {
+                    public void onResult(ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> array, ArrayList<String> photos, boolean isOriginal) {
                         // Only the first picked path is kept, and it is stored before the preview
                         // loads so the confirm check sees it.
                         signRecord.imgUrl = photos.get(0);
-                        ImageLoader.loadImage(context.x(), photos.get(0), imageView, 8);
+                        ImageLoader.loadImage(context.getActivity(), photos.get(0), imageView, 8);
                     }
                 });
     }
@@ -179,12 +179,12 @@ public class QiandaoFragment extends BaseNormalFragment {
         signCount.setText(mList.size() + "次");
         signList.clear();
         signList.addAll(mList);
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 
     private void loadSignList() {
         // The whole list is read from local storage each time, and this needs the adapter and
         // signList set up in initContentViews.
-        showSignList(LocalDataManager.getInstance().getSignList());
+        showSignList(LocalDataManager.getInstance().getQiandaoList());
     }
 }

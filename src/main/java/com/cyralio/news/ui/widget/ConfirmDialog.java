@@ -1,11 +1,11 @@
 package com.cyralio.news.ui.widget;
 
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.shehuan.nicedialog.BaseNiceDialog;
-import com.shehuan.nicedialog.e;
+import com.shehuan.nicedialog.ViewHolder;
 import com.sport.hy.R;
 
 public class ConfirmDialog extends BaseNiceDialog {
@@ -13,41 +13,41 @@ public class ConfirmDialog extends BaseNiceDialog {
     private String content;
 
     /**
-     * Title and content go into a Bundle under the keys "title" and "content". b() reads these
-     * same keys back, so both places must change together.
+     * Title and content go into a Bundle under the keys "title" and "content". onCreate() reads
+     * these same keys back, so both places must change together.
      */
     public static ConfirmDialog newInstance(String title, String content) {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("content", content);
         ConfirmDialog netDialog = new ConfirmDialog();
-        netDialog.g(args);
+        netDialog.setArguments(args);
         return netDialog;
     }
 
     @Override
-    public int aF() {
+    public int intLayoutId() {
         return R.layout.confirm_layout;
     }
 
     @Override
-    public void a(e holder, BaseNiceDialog dialog) {
-        holder.a(R.id.title, title);
-        holder.a(R.id.message, content);
-        holder.a(R.id.ok, new View.OnClickListener() {
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+        holder.setText(R.id.title, title);
+        holder.setText(R.id.message, content);
+        holder.setOnClickListener(R.id.ok, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.c();
+                dialog.dismiss();
             }
         });
     }
 
     @Override
-    public void b(@ag Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // If r() yields no Bundle, title and content stay null.
-        Bundle bundle = r();
+        // If getArguments() yields no Bundle, title and content stay null.
+        Bundle bundle = getArguments();
         if (null == bundle) {
             return;
         }

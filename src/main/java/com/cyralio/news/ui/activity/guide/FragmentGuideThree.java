@@ -32,10 +32,10 @@ public class FragmentGuideThree extends Fragment {
     }
 
     private void navigateToMain() {
-        Intent intent = new Intent(v(), MainActivity.class);
+        Intent intent = new Intent(getContext(), MainActivity.class);
         startActivity(intent);
 
-        x().finish();
+        getActivity().finish();
     }
 
     /**
@@ -44,7 +44,7 @@ public class FragmentGuideThree extends Fragment {
      */
     private void onStartClicked(View view) {
         SharedPreferences sharedPreferences =
-                x().getSharedPreferences("appSetting", Context.MODE_PRIVATE);
+                getActivity().getSharedPreferences("appSetting", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("is_first", false);
         editor.commit();

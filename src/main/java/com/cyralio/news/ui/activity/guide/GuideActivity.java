@@ -2,7 +2,7 @@ package com.cyralio.news.ui.activity.guide;
 
 import android.Manifest;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,14 +57,14 @@ public class GuideActivity extends BaseActivity {
 
 
     private void setupPageListener() {
-        id_view_pager.a(new ViewPager.f() {
+        id_view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
                 // The old page is read from currentPage before it is reassigned. Swapping these
                 // steps would clear the wrong indicator.
@@ -76,7 +76,7 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -118,14 +118,14 @@ public class GuideActivity extends BaseActivity {
 
         // The adapter returns the same fragment instances from the list each time, so the list
         // must not change after this point.
-        id_view_pager.setAdapter(new s(j()) {
+        id_view_pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size();
             }
         });

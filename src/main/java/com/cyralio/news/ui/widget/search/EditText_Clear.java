@@ -3,7 +3,7 @@ package com.cyralio.news.ui.widget.search;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.l;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -13,7 +13,7 @@ import com.sport.hy.R;
  * Shows a search icon on the left and, while focused with text, a clear icon on the right. Tapping
  * the clear icon empties the field.
  */
-public class EditText_Clear extends l {
+public class EditText_Clear extends AppCompatEditText {
 
     private Drawable clearIcon;
     private Drawable searchIcon;

@@ -15,7 +15,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.sport.hy.R;
-import com.cyralio.news.ResourceIds;
 import com.cyralio.news.database.LocalDataManager;
 import com.cyralio.news.model.entity.SearchEntity;
 import com.cyralio.news.ui.adapter.search.SearchResultAdapter;
@@ -116,7 +115,7 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
     }
 
     private void readAttributes(Context paramContext, AttributeSet paramAttributeSet) {
-        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, ResourceIds.styleable.SearchView);
+        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.SearchView);
         textColor = localTypedArray.getColor(18, paramContext.getResources().getColor(R.color.aluminum));
         hint = localTypedArray.getString(19);
         // The fallback 32 is in pixels, not dp.
@@ -162,7 +161,7 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
             adapter = new SearchResultAdapter(getContext(), searchResults);
             adapter.setOnHistoryClickListener(this);
             resultList.setAdapter(adapter);
-            adapter.g();
+            adapter.notifyDataSetChanged();
         } else {
             // With empty history the empty message replaces the list and the clear button hides.
             clearButton.setVisibility(INVISIBLE);
@@ -185,8 +184,8 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
     }
 
     private void logRecordId(String paramString) {
-        // The id returned by saveSearchKey is passed, tagged "tester", to com.c.b.a_2.b.
-        com.c.b.a_2.b("tester", new Object[]{"id =" + historyManager.saveSearchKey(paramString)});
+        // The id returned by saveSearchKey is passed, tagged "tester", to Logger2.d.
+        com.util.log.Logger2.d("tester", new Object[]{"id =" + historyManager.saveSearchKey(paramString)});
     }
 
     @Override
