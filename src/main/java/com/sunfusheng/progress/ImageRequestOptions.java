@@ -185,13 +185,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions skipMemoryCacheOf(boolean skipMemoryCache) {
-        return (new ImageRequestOptions()).setOnlyFromCache(skipMemoryCache);
+        return (new ImageRequestOptions()).setSkipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions errorOf(@Nullable Drawable drawable) {
-        return (new ImageRequestOptions()).setFallback(drawable);
+        return (new ImageRequestOptions()).setError(drawable);
     }
 
     @NonNull
@@ -203,7 +203,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions errorOf(@DrawableRes int id) {
-        return (new ImageRequestOptions()).setFallback(id);
+        return (new ImageRequestOptions()).setError(id);
     }
 
     @NonNull

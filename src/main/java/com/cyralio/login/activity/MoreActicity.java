@@ -77,6 +77,7 @@ public class MoreActicity extends BaseActivity {
         usernameText = (TextView) findViewById(R.id.cat_title);
         final Context context = this.getApplicationContext();
         avatarImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_launcher));
+        avatarImage.setOnClickListener(v -> startActivity(new Intent(this, PersonalActivity.class)));
 
         if (LoginUtil.isLoggedIn(context)) {
             Object oUserName = SpUtil.get(context, "userInfo", "username", "新注册用户");

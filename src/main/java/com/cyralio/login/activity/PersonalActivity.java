@@ -109,6 +109,7 @@ public class PersonalActivity extends BaseActivity  {
 
         avatarImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_circle_default));
 
+        tv_more.setText("编辑");
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,6 +124,7 @@ public class PersonalActivity extends BaseActivity  {
                     });
                     tv_more.setText("完成");
                 } else {
+                    tv_more.setText("编辑");
                     final String newUsername = usernameInput.getText().toString();
                     final String newPassword = passwordInput.getText().toString();
 

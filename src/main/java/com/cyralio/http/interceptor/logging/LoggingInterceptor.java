@@ -91,8 +91,8 @@ public class LoggingInterceptor implements Interceptor {
         if (responseString != null && (responseString.contains("json") || responseString.contains("xml") || responseString.contains("plain") || responseString.contains("html"))) {
             // string() reads the whole body into memory and consumes it, so a rebuilt body must
             // replace it below.
-            String bodyString = Printer.convertBody(responseBody.string());
-            Printer.printTextResponse(config, tookMs, isSuccessful, code, head, bodyString, params);
+            String bodyString = responseBody.string();
+            Printer.printTextResponse(config, tookMs, isSuccessful, code, head, Printer.convertBody(bodyString), params);
             // 响应体已被读取，需要重新创建
             newResponseBody = ResponseBody.create(mediaType, bodyString);
             return response.newBuilder().body(newResponseBody).build();

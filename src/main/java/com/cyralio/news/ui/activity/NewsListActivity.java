@@ -113,7 +113,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
             currentPage = itemsRecord.getPage();
             com.util.log.Logger2.d((Object) ("ender loadData page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit()));
         }
-        List<SHomeitemModel> items = LocalDataManager.getInstance().getHomeItemsByType(this.channelName, itemsRecord.getPage(), itemsRecord.getLimit());
+        List<SHomeitemModel> items = LocalDataManager.getInstance().getHomeItemsByType(this.channelName, (itemsRecord.getPage() - 1) * pageLimit, itemsRecord.getLimit());
         if (items != null && !items.isEmpty()) {
             newsItems.addAll(items);
             adapter.notifyDataSetChanged();
@@ -230,8 +230,8 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
 
     @Override
     public void onLoadMoreRequested() {
-        // No record, or page 0, means no older pages are stored.
-        if (itemsRecord == null || currentPage == 0) {
+        // No record, or page 1, means no older pages are stored.
+        if (itemsRecord == null || currentPage <= 1) {
             adapter.loadMoreEnd();//没有更多的东西了
             return;
         }
@@ -239,7 +239,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         // Example: currentPage 4 reads page 3 with limit 20.
         currentPage--;//上拉的时候，到第page页了，显示page前面一页的内容（数据库），及page-1
         long curTime = System.currentTimeMillis();
-        List<SHomeitemModel> items = LocalDataManager.getInstance().getHomeItemsByType(this.channelName, currentPage, pageLimit);
+        List<SHomeitemModel> items = LocalDataManager.getInstance().getHomeItemsByType(this.channelName, (currentPage - 1) * pageLimit, pageLimit);
         long interval = System.currentTimeMillis() - curTime;
         // Results are posted so the footer stays about one second in total. Items are appended
         // below the current list.

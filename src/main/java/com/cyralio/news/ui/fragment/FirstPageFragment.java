@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.sport.hy.R;
+import com.cyralio.login.activity.MoreActicity;
 import com.cyralio.news.base.BaseNormalFragment;
 import com.cyralio.news.base.BasePresenter;
 import com.cyralio.news.model.entity.SHomeitemModel;
@@ -152,6 +153,7 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
         // name.
         ivTitle.setText("北京");
         mSearchBar.setOnClickListener(this::onSearchClick);
+        iSettingView.setOnClickListener(v -> startActivity(new Intent(getActivity(), MoreActicity.class)));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.sport.hy.R;
 import com.cyralio.login.activity.AboutUsActivity;
 import com.cyralio.login.activity.FeedbackActivity;
 import com.cyralio.login.activity.LoginActivity;
+import com.cyralio.login.activity.PersonalActivity;
 import com.cyralio.login.activity.SettingActivity;
 import com.cyralio.login.util.LoginUtil;
 import com.cyralio.login.util.SpUtil;
@@ -62,6 +63,7 @@ public class MineFragment extends BaseFragment {
          title = (TextView) getContentView().findViewById(R.id.cat_title);
          Context context = this.getActivity();
         avatar.setImageDrawable(getResources().getDrawable(R.mipmap.ic_launcher));
+        avatar.setOnClickListener(v -> startActivity(new Intent(getActivity(), PersonalActivity.class)));
         if (LoginUtil.isLoggedIn(context)) {
             // The name is read from the "userInfo" store under "username", with "新注册用户" as the
             // default. A null result shows as an empty title.

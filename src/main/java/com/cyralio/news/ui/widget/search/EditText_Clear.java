@@ -71,7 +71,7 @@ public class EditText_Clear extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (clearIcon != null && event.getX() <= (getWidth() - getPaddingRight())
+            if (getCompoundDrawables()[2] != null && event.getX() <= (getWidth() - getPaddingRight())
                     && event.getX() >= (getWidth() - getPaddingRight() - clearIcon.getBounds().width())) {
                 setText("");
             }

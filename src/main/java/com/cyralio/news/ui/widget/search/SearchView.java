@@ -116,11 +116,11 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
 
     private void readAttributes(Context paramContext, AttributeSet paramAttributeSet) {
         TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.SearchView);
-        textColor = localTypedArray.getColor(18, paramContext.getResources().getColor(R.color.aluminum));
-        hint = localTypedArray.getString(19);
+        textColor = localTypedArray.getColor(R.styleable.SearchView_searchTextColor, paramContext.getResources().getColor(R.color.aluminum));
+        hint = localTypedArray.getString(R.styleable.SearchView_searchHint);
         // The fallback 32 is in pixels, not dp.
-        blockHeight = localTypedArray.getDimensionPixelOffset(13, 32);
-        blockColor = localTypedArray.getColor(12, paramContext.getResources().getColor(R.color.colorPrimary));
+        blockHeight = localTypedArray.getDimensionPixelOffset(R.styleable.SearchView_searchBlockHeight, 32);
+        blockColor = localTypedArray.getColor(R.styleable.SearchView_searchBlockColor, paramContext.getResources().getColor(R.color.colorPrimary));
         localTypedArray.recycle();
     }
 
