@@ -65,7 +65,7 @@ public class HomeTabTest {
         return intent;
     }
 
-    private static String title(RecyclerView list, int position) {
+    static String title(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);

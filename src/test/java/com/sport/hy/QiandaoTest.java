@@ -96,30 +96,22 @@ public class QiandaoTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.titleTextView)).getText().toString();
-    }
-
     @Test
     public void checkInsAreSavedCountedAndListedNewestFirst() {
         MainActivity main = startMain(2).get();
         checkIn(main, "晨跑", "a.jpg");
         assertEquals("1次", text(main, R.id.sign_count));
         RecyclerView list = main.findViewById(R.id.qiandaoRecyclerView);
-        assertEquals("晨跑", row(list, 0));
+        assertEquals("晨跑", HomeTabTest.title(list, 0));
 
         checkIn(main, "游泳", "b.jpg");
         assertEquals("2次", text(main, R.id.sign_count));
-        assertEquals("游泳", row(list, 0));
-        assertEquals("晨跑", row(list, 1));
+        assertEquals("游泳", HomeTabTest.title(list, 0));
+        assertEquals("晨跑", HomeTabTest.title(list, 1));
 
         MainActivity again = startMain(2).get();
         assertEquals("2次", text(again, R.id.sign_count));
-        assertEquals("晨跑", row(again.findViewById(R.id.qiandaoRecyclerView), 1));
+        assertEquals("晨跑", HomeTabTest.title(again.findViewById(R.id.qiandaoRecyclerView), 1));
     }
 
     @Test
