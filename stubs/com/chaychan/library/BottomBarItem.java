@@ -35,6 +35,7 @@ public class BottomBarItem extends LinearLayout {
         imageView = new ImageView(context);
         textView = new TextView(context);
         textView.setTextSize(12);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         addView(imageView);
         addView(textView);
         if (attrs != null) {

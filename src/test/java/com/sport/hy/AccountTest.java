@@ -232,4 +232,26 @@ public class AccountTest {
         click(personal, R.id.tv_more_txt);
         assertEquals(View.VISIBLE, show.getVisibility());
     }
+
+    @Test
+    public void personalCentreSendsTheEditAndKeepsTheNewName() {
+        user().edit().putString("account", PHONE).putString("username", "小明").putString("password", "1234").commit();
+        ActivityController<MainActivity> mainController = QiandaoTest.startMain(4);
+        PersonalActivity personal = open(mainController.get(), R.id.cat_avatar, PersonalActivity.class);
+        click(personal, R.id.tv_more_txt);
+        type(personal, R.id.username, "跑步达人");
+        click(personal, R.id.tv_more_txt);
+        TestServer.await(() -> text(personal, R.id.tv_username).equals("跑步达人"));
+        assertEquals("跑步达人", user().getString("username", ""));
+        mainController.pause().resume();
+        assertEquals("跑步达人", text(mainController.get(), R.id.cat_title));
+
+        TestServer.stopped();
+        click(personal, R.id.tv_more_txt);
+        type(personal, R.id.username, "游泳达人");
+        click(personal, R.id.tv_more_txt);
+        TestServer.await(() -> "修改失败！".equals(toast()));
+        assertEquals("跑步达人", text(personal, R.id.tv_username));
+        assertEquals("跑步达人", user().getString("username", ""));
+    }
 }

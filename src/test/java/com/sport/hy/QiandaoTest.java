@@ -83,13 +83,17 @@ public class QiandaoTest {
     private static void checkIn(MainActivity main, String tag, String photo) {
         View dialog = openDialog(main);
         ((EditText) dialog.findViewById(R.id.input_tip)).setText(tag);
+        pickPhoto(main, dialog, photo);
+        confirm(main, dialog);
+    }
+
+    private static void pickPhoto(MainActivity main, View dialog, String photo) {
         dialog.findViewById(R.id.qiandao_img).performClick();
         idle();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo(photo)));
         idle();
-        confirm(main, dialog);
     }
 
     private static String text(Activity activity, int id) {
@@ -115,12 +119,14 @@ public class QiandaoTest {
     }
 
     @Test
-    public void dialogShowsTimeAndConfirmNeedsTagThenPhoto() {
+    public void dialogShowsTimeAndConfirmNeedsTagThenItsOwnPhoto() {
         MainActivity main = startMain(2).get();
+        String count = text(main, R.id.sign_count);
         long before = System.currentTimeMillis();
         View dialog = openDialog(main);
         String time = ((TextView) dialog.findViewById(R.id.qiandao_time)).getText().toString();
         assertTrue(time, time.equals(DateUtil.formatTime(before)) || time.equals(DateUtil.formatTime(System.currentTimeMillis())));
+        pickPhoto(main, dialog, "refused.jpg");
         confirm(main, dialog);
         assertEquals("请添加标签", ShadowToast.getTextOfLatestToast());
 
@@ -128,6 +134,7 @@ public class QiandaoTest {
         ((EditText) dialog.findViewById(R.id.input_tip)).setText("晨跑");
         confirm(main, dialog);
         assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(count, text(main, R.id.sign_count));
         assertEquals(0, main.<RecyclerView>findViewById(R.id.qiandaoRecyclerView).getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Small replacement of the app's server, answering the paths of com.cyralio.news.api.ApiService
- * from venues.json beside this class (JDK HttpServer, Gson). Picture and page paths in the file
+ * from venues.json beside this class (JDK HttpServer, Gson), and UserApi's changeUserInfo as a
+ * plain account stand-in. Picture and page paths in the file
  * ("/img/...", "/page/...") are answered with this server's own address; the pictures are tiny
  * PNGs drawn here. Run: main [port] (default 8089); tests: start(0), port(), stop().
  */
@@ -18,6 +19,7 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -90,6 +92,8 @@ public class FakeApiServer {
             comments.addProperty("total_number", 0);
             comments.addProperty("has_more", false);
             sendJson(ex, 200, comments);
+        } else if (path.equals("/market/control/changeUserInfo")) {
+            sendJson(ex, 200, changeUserInfo(query(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8))));
         } else if (path.startsWith("/img/") && path.endsWith(".png")) {
             send(ex, 200, "image/png", png(path));
         } else {
@@ -136,6 +140,28 @@ public class FakeApiServer {
         result.add("data", data);
         result.addProperty("tipInfo", "共" + hits.size() + "条");
         return result;
+    }
+
+    /** Account stand-in: answers success with the user as the form changes it (uId, userName, password). */
+    private static JsonObject changeUserInfo(Map<String, String> form) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", Integer.parseInt(form.get("uId")));
+        user.addProperty("username", form.get("userName"));
+        user.addProperty("password", form.get("password"));
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        result.addProperty("message", "修改成功");
+        result.add("user", user);
+        return result;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private JsonObject detail(JsonObject venue, String base) {

@@ -5,14 +5,24 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
 import com.sport.hy.R;
+import com.cyralio.login.api.ApiClient;
+import com.cyralio.login.bean.LoginResponse;
+import com.cyralio.login.bean.UserInfo;
 import com.cyralio.login.util.LoginUtil;
 import com.cyralio.login.util.SpUtil;
 import com.cyralio.news.base.BaseActivity;
 import com.cyralio.news.base.BasePresenter;
+import com.util.log.Logger2;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.FormBody;
 
@@ -128,16 +138,54 @@ public class PersonalActivity extends BaseActivity  {
                     final String newUsername = usernameInput.getText().toString();
                     final String newPassword = passwordInput.getText().toString();
 
-                    new FormBody.Builder()
+                    FormBody formBody = new FormBody.Builder()
                             .add("uId", "" + userId)
                             .add("userName", newUsername)
                             .add("password", newPassword)
                             .build();
+                    changeUserInfo(formBody);
                 }
                 showLayout.setVisibility(editing ? View.GONE : View.VISIBLE);
                 editLayout.setVisibility(editing ? View.VISIBLE : View.GONE);
             }
         });
+    }
+
+    private void changeUserInfo(FormBody formBody) {
+        ApiClient.instance()
+                .service()
+                .changeUserInfo(formBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LoginResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(LoginResponse loginResponse) {
+                        if (!loginResponse.isSuccess()) {
+                            Toast.makeText(getBaseContext(), loginResponse.getMessage(), Toast.LENGTH_LONG).show();
+                            return;
+                        }
+                        UserInfo user = loginResponse.getUser();
+                        getSharedPreferences("userInfo", 0).edit()
+                                .putString("username", user.getUsername())
+                                .putString("password", user.getPassword())
+                                .commit();
+                        usernameText.setText(user.getUsername());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger2.e(e.getMessage());
+                        Toast.makeText(getBaseContext(), "修改失败！", Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     @Override

@@ -25,4 +25,7 @@ public interface UserApi {
     @POST(LOGIN_PATH)
     Observable<LoginResponse> login(@Body RequestBody body);
 
+    @POST(CHANGE_USER_INFO_PATH)
+    Observable<LoginResponse> changeUserInfo(@Body RequestBody body);
+
 }

@@ -55,7 +55,8 @@ public class QiandaoFragment extends BaseNormalFragment {
 
     private ImageView signImage;
     /**
-     * The record the open dialog fills; a new one replaces it after each save.
+     * The record the open dialog fills; each dialog starts a new one, so nothing of a refused
+     * dialog carries over.
      */
     private QiandaoModel signRecord = new QiandaoModel();
     private long signTime;
@@ -100,6 +101,7 @@ public class QiandaoFragment extends BaseNormalFragment {
                                 EditText edit = holder.getView(R.id.input_tip);
                                 // The time is stamped when the dialog is built, not when the user
                                 // confirms.
+                                signRecord = new QiandaoModel();
                                 signRecord.qiandaoTime = System.currentTimeMillis();
                                 holder.setText(R.id.qiandao_time, DateUtil.formatTime(signRecord.qiandaoTime));
 
@@ -132,7 +134,6 @@ public class QiandaoFragment extends BaseNormalFragment {
                                         signRecord.title = content;
                                         dialog.dismiss();
                                         LocalDataManager.getInstance().saveQiandao(signRecord);
-                                        signRecord = new QiandaoModel();
                                         loadSignList();
                                     }
                                 });
