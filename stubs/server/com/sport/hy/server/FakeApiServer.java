@@ -17,9 +17,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -93,7 +93,8 @@ public class FakeApiServer {
             comments.addProperty("has_more", false);
             sendJson(ex, 200, comments);
         } else if (path.equals("/market/control/changeUserInfo")) {
-            sendJson(ex, 200, changeUserInfo(query(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8))));
+            sendJson(ex, 200, changeUserInfo(query(
+                    new BufferedReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).readLine())));
         } else if (path.startsWith("/img/") && path.endsWith(".png")) {
             send(ex, 200, "image/png", png(path));
         } else {
@@ -153,15 +154,6 @@ public class FakeApiServer {
         result.addProperty("message", "修改成功");
         result.add("user", user);
         return result;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private JsonObject detail(JsonObject venue, String base) {
