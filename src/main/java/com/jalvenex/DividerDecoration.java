@@ -94,9 +94,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         // draw first divider
-        if (childCount > 0 && builder.showFirstDivider) {
-            // This uses child index 0, the first visible view, while the offsets method checks
-            // adapter position 0.
+        // Only while adapter position 0 is on screen, where the offsets method reserved its space.
+        if (childCount > 0 && builder.showFirstDivider
+                && parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
             View first = parent.getChildAt(0);
             parent.getLayoutManager().getDecoratedBoundsWithMargins(first, bounds);
             int top = bounds.top + Math.round(ViewCompat.getTranslationY(first));
@@ -138,7 +138,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         // draw first divider
-        if (childCount > 0 && builder.showFirstDivider) {
+        if (childCount > 0 && builder.showFirstDivider
+                && parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
             View first = parent.getChildAt(0);
             parent.getLayoutManager().getDecoratedBoundsWithMargins(first, bounds);
             int left = bounds.left + Math.round(ViewCompat.getTranslationX(first));
@@ -175,7 +176,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getLayoutManager() == null) {
+        if (parent.getLayoutManager() == null || parent.getAdapter() == null) {
             return;
         }
         if (orientation == VERTICAL) {

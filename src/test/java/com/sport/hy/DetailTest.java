@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cyralio.news.database.LocalDataManager;
 import com.cyralio.news.jsbridge.ImageJsBridge;
+import com.cyralio.news.model.entity.NewsData;
 import com.cyralio.news.ui.activity.ImageViewPagerActivity;
 import com.cyralio.news.ui.activity.NewsDetailExActivity;
 import com.cyralio.news.ui.activity.NewsListActivity;
@@ -116,11 +117,26 @@ public class DetailTest {
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.ic_collect, icon(again));
         assertEquals("0", LocalDataManager.getInstance().getNewsData("", "bj006").store);
+
+        // tapped after the item failed to load: nothing to collect
+        TestServer.stopped();
+        NewsDetailExActivity failed = detail(list, 1);
+        TestServer.await(failed::isFinishing);
+        tap(failed, R.id.rela_collect);
+        assertEquals("网络错误，请稍后再试！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void navigateOpensTheFirstInstalledMapsRoute() {
+        NewsData noPlace = new NewsData();
+        noPlace.F_Gjid = "bj006";
+        noPlace.F_Title = "北京丰台篮球馆";
+        noPlace.store = "0";
+        LocalDataManager.getInstance().saveNewsData(noPlace);
         NewsListActivity list = channel(NewsListTest.BASKETBALL);
+        tap(detail(list, 0), R.id.call_shops);
+        assertEquals("暂无位置信息", ShadowToast.getTextOfLatestToast());
+
         NewsDetailExActivity detail = detail(list, 1);
         TestServer.await(() -> text(detail, R.id.detail_title).length() > 0);
         tap(detail, R.id.call_shops);

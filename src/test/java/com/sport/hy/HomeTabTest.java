@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -147,6 +148,18 @@ public class HomeTabTest {
                 click(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    @Test
+    public void homeTabViewCreatedAgainLoadsAgain() {
+        TestServer.start();
+        MainActivity main = launchMain();
+        TestServer.await(() -> ((RecyclerView) main.findViewById(R.id.mainRecyclerView)).getAdapter().getItemCount() > 0);
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView list = home.getView().findViewById(R.id.mainRecyclerView);
+        TestServer.await(() -> list.getAdapter().getItemCount() > 0);
     }
 
     @Test

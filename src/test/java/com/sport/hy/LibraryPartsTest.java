@@ -97,7 +97,7 @@ public class LibraryPartsTest {
                 .build()).build();
         try {
             String url = "http://localhost:" + server.getAddress().getPort() + "/echo";
-            assertEquals("{\"token\":\"abc\"}", client.newCall(new Request.Builder().url(url).build()).execute().body().string());
+            assertEquals("{\"token\":\"abc\"}", client.newCall(new Request.Builder().url(url).tag("echo").build()).execute().body().string());
         } finally {
             server.stop(0);
         }
@@ -119,6 +119,18 @@ public class LibraryPartsTest {
         assertEquals(Color.RED, bitmap.getPixel(100, 52));
         assertEquals(Color.RED, bitmap.getPixel(100, 106));
         assertEquals(0, bitmap.getPixel(5, 52));
+        RecyclerView bare = new RecyclerView(app);
+        bare.setLayoutManager(new LinearLayoutManager(app));
+        bare.addItemDecoration(new DividerDecoration.Builder(app).build());
+        bare.draw(new Canvas(bitmap));
+        RecyclerView scrolled = new RecyclerView(app);
+        scrolled.addItemDecoration(new DividerDecoration.Builder(app).setDividerSize(TypedValue.COMPLEX_UNIT_PX, 4)
+                .setColor(Color.RED).setMode(DividerDecoration.Mode.START).build());
+        layOut(scrolled, 10, 100).scrollBy(0, 60);
+        bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        scrolled.draw(new Canvas(bitmap));
+        assertEquals(0, bitmap.getPixel(100, 0));
+        assertEquals(Color.RED, bitmap.getPixel(100, 50));
     }
 
     @Test

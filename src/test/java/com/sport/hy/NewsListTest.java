@@ -138,6 +138,9 @@ public class NewsListTest {
         assertEquals("有2条内容更新了", ((TextView) list.findViewById(R.id.tip_view)).getText().toString());
         assertEquals(firstShown, shown(list).get(2));
         assertEquals(2, LocalDataManager.getInstance().getItemsRecord("健身").getPage());
+        // page 1 is already on screen: load more adds nothing
+        toEnd(list);
+        assertEquals(22, shown(list).size());
     }
 
     @Test
@@ -195,6 +198,9 @@ public class NewsListTest {
         main.findViewById(R.id.menu_bought).performClick();
         LocalNewsListActivity favourites = next(main, LocalNewsListActivity.class);
         assertEquals(Arrays.asList("bj006", "gz004"), shown(favourites));
+        BGARefreshLayout refresh = favourites.findViewById(R.id.refresh_layout);
+        refresh.beginRefreshing();
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refresh.getCurrentRefreshStatus());
     }
 
     /** Opens the item's detail and taps collect the given number of times. */

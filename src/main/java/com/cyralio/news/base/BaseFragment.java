@@ -112,6 +112,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (contentView == null) {
+            // A view created again after onDestroyView() gets a new presenter.
+            if (presenter == null) {
+                presenter = createPresenter();
+            }
             // Inflated without attaching to container; binding and the loading wrapper come before
             // initContentViews, initViews and initListeners, once per inflation.
             contentView = inflater.inflate(getLayoutId(), container, false);
@@ -139,7 +143,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
 
         super.onDestroyView();
 
-        // The presenter is created only in onCreate(), so it stays null after this until onCreate() runs again.
+        // The presenter goes with the view; onCreateView() creates a new one for the next view.
         if (this.presenter != null) {
             this.presenter.detachView();
             this.presenter = null;

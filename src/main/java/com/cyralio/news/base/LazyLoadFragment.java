@@ -40,10 +40,11 @@ public abstract class LazyLoadFragment extends Fragment {
 
     /**
      * Restores the constructor values after the view goes away so a later visible view can trigger
-     * onLazyLoad again; rootView is kept. cacheViewEnabled returns to true, so a subclass that
-     * disabled it must disable it again.
+     * onLazyLoad again; rootView is cleared so the next view takes its place. cacheViewEnabled
+     * returns to true, so a subclass that disabled it must disable it again.
      */
     private void resetState() {
+        this.rootView = null;
       this.firstLoad = true;
         this.cacheViewEnabled = true;
         this.dataLoaded = false;
@@ -125,8 +126,7 @@ public abstract class LazyLoadFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
-        // rootView is set once and never cleared by resetState, so this block runs only for the
-        // first view.
+        // rootView is cleared by resetState, so this block runs for each new view.
         if (this.rootView == null) {
 
             this.rootView = view;
@@ -139,10 +139,9 @@ public abstract class LazyLoadFragment extends Fragment {
 
                     this.firstLoad = false;
                 }
-                // On this path dataLoaded becomes true only after onVisibilityChanged(true)
-                // returns, unlike in setUserVisibleHint().
-                this.onVisibilityChanged(true);
+                // As in setUserVisibleHint(), dataLoaded is true before onVisibilityChanged(true).
                 this.dataLoaded = true;
+                this.onVisibilityChanged(true);
             }
         }
 

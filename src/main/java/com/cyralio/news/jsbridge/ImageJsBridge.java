@@ -18,8 +18,7 @@ public class ImageJsBridge {
     private static final String TAG = "a";
     private Context context;
     /**
-     * Never cleared: each getImgArray call appends, so repeated calls keep older URLs and add
-     * duplicates.
+     * The list last reported by getImgArray; each call replaces the one before.
      */
     private List<String> imageUrls = new ArrayList<>();
 
@@ -32,6 +31,7 @@ public class ImageJsBridge {
         Logger2.v(TAG, imgUrlArray);
         // Example: "a.jpg;b.jpg" gives two entries; a trailing ';' adds no empty entry.
         String[] arrays = imgUrlArray.split(";");
+        imageUrls.clear();
         for (String url : arrays) {
             imageUrls.add(url);
         }

@@ -213,6 +213,13 @@ public class Xhu_WaveProgressView extends View {
 
         public SavedState(Parcel source) {
             super(source);
+            progress = source.readFloat();
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeFloat(progress);
         }
 
         public SavedState(Parcelable superState) {

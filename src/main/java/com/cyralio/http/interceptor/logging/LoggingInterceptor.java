@@ -49,7 +49,9 @@ public class LoggingInterceptor implements Interceptor {
             ob.headers(headersBD);
             while (it.hasNext()) {
                 String name = it.next();
-                ob.addHeader(name, headers.get(name));
+                for (String value : headers.values(name)) {
+                    ob.addHeader(name, value);
+                }
             }
             original = ob.build();
         }
@@ -75,7 +77,7 @@ public class LoggingInterceptor implements Interceptor {
         final long startNs = System.nanoTime();
         //继续执行 拿到response
         Response response = chain.proceed(original);
-        List<String> params = ((Request) original.tag()).url().encodedPathSegments();
+        List<String> params = original.url().encodedPathSegments();
         // toMillis truncates: 2,900,000 ns gives 2 ms.
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
         String head = response.headers().toString();

@@ -82,6 +82,7 @@ public class BaseApp extends MultiDexApplication {
         super.onCreate();
         appContext = getApplicationContext();
         mainThread = Thread.currentThread();
+        mainLooper = getMainLooper();
         // A Linux thread id from Process, not Thread.getId(); compare it only with other myTid()
         // values.
         mainThreadId = android.os.Process.myTid();

@@ -109,6 +109,10 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
             if (mRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
                 mRefreshLayout.endRefreshing();
             }
+        } else {
+            // Saved items have nothing newer to fetch: the refresh ends at once.
+            mRefreshLayout.endRefreshing();
+            postRefreshCompleted();
         }
     }
 
@@ -171,22 +175,21 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
         }
 
         long spaceTime = System.currentTimeMillis() - startTime;
-        // Remaining wait to reach one second; a load that took 300 ms gives a 700 ms delay.
-        long l = 1000L - spaceTime;
+        // Remaining wait to reach one second; a load that took 300 ms gives a 700 ms delay, one
+        // that took longer none.
+        long l = Math.max(0L, 1000L - spaceTime);
 
         // shows the next page no sooner than one second after the request
-        if (spaceTime <= 1000) {
-            AndroidUtils.postDelayed2(new Runnable() {
-                @Override
-                public void run() {
-                    newsAdapter.loadMoreComplete();
-                    // Items are added inside the delayed task, so the list only grows when the
-                    // page is shown.
-                    newsItems.addAll(newItems);
-                    newsAdapter.notifyDataSetChanged();
-                }
-            }, (int) l);
-        }
+        AndroidUtils.postDelayed2(new Runnable() {
+            @Override
+            public void run() {
+                newsAdapter.loadMoreComplete();
+                // Items are added inside the delayed task, so the list only grows when the
+                // page is shown.
+                newsItems.addAll(newItems);
+                newsAdapter.notifyDataSetChanged();
+            }
+        }, (int) l);
     }
 
     @Override

@@ -86,12 +86,19 @@ public class NewsDetailExActivity extends BaseActivity implements NewsView  {
     }
 
     /**
-     * Double.valueOf throws on null or non-numeric coordinates. The first installed app wins, in
-     * the order Amap, Baidu, Tencent; with none, a toast asks the user to install a map.
+     * Null or non-numeric coordinates only toast. The first installed app wins, in the order Amap,
+     * Baidu, Tencent; with none, a toast asks the user to install a map.
      */
     private void openMapNavigation(String longitude,String latitude,String name) {
-        double lng=Double.valueOf(longitude);
-        double lat=Double.valueOf(latitude);
+        double lng;
+        double lat;
+        try {
+            lng=Double.valueOf(longitude);
+            lat=Double.valueOf(latitude);
+        } catch (NumberFormatException | NullPointerException e) {
+            Toast.makeText(this, "暂无位置信息", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (MapNavigator.isAmapInstalled()) {
             MapNavigator.openAmapRoute(this, 0, 0, null, lng, lat, name);
         } else if (MapNavigator.isBaiduInstalled()) {
@@ -169,8 +176,12 @@ public class NewsDetailExActivity extends BaseActivity implements NewsView  {
                     AndroidUtils.showToast(getString(R.string.login_tip));
                     return;
                 }
-                // Requires newsData to be loaded. The message is chosen from the state before the
-                // toggle: "0" gives "collected", anything else gives "cancelled".
+                // Nothing to collect while the item is loading or after its load failed. The
+                // message is chosen from the state before the toggle: "0" gives "collected",
+                // anything else gives "cancelled".
+                if (newsData == null) {
+                    return;
+                }
                 AndroidUtils.showToast(newsData.store.equals("0")?"已收藏":"已取消");
                 newsData.store=newsData.store.equals("0")?"1":"0";
                 LocalDataManager.getInstance().updateNewsData(newsData);

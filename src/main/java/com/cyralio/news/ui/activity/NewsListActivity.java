@@ -67,7 +67,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
     private List<SHomeitemModel> newsItems = new ArrayList<>();
     private ItemsRecord itemsRecord;
     /**
-     * Newest saved page. Load more counts it down, and paging stops at 0.
+     * Saved page shown lowest. Load more counts it down, and paging stops at 0.
      */
     private int currentPage = 0;
     private int pageLimit = 20;
@@ -210,8 +210,11 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         LocalDataManager.getInstance().saveHomeItems(items);
         LocalDataManager.getInstance().saveLastNewsRecordWithPage(this.channelName, pageIndex, newsCount);
         itemsRecord = LocalDataManager.getInstance().getItemsRecord(this.channelName);
-        // Re-read so load more starts from the page just saved.
-        currentPage = itemsRecord.getPage();
+        // Only the first batch sets where load more starts; after a refresh it goes on below the
+        // pages already shown.
+        if (currentPage == 0) {
+            currentPage = itemsRecord.getPage();
+        }
         com.util.log.Logger2.i((Object) ("ender onGetNewsListSuccess page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit()));
     }
 
@@ -241,18 +244,16 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         long curTime = System.currentTimeMillis();
         List<SHomeitemModel> items = LocalDataManager.getInstance().getHomeItemsByType(this.channelName, (currentPage - 1) * pageLimit, pageLimit);
         long interval = System.currentTimeMillis() - curTime;
-        // Results are posted so the footer stays about one second in total. Items are appended
-        // below the current list.
-        if (interval <= 1000) {
-            AndroidUtils.postDelayed2(new Runnable() {
-                @Override
-                public void run() {
-                    adapter.loadMoreComplete();//加载完成
-                    newsItems.addAll(items);
-                    adapter.notifyDataSetChanged();
-                }
-            }, (int) (1000 - interval));//延时
-        }
+        // Results are posted so the footer stays about one second in total (at once after a
+        // slower read). Items are appended below the current list.
+        AndroidUtils.postDelayed2(new Runnable() {
+            @Override
+            public void run() {
+                adapter.loadMoreComplete();//加载完成
+                newsItems.addAll(items);
+                adapter.notifyDataSetChanged();
+            }
+        }, (int) Math.max(0, 1000 - interval));//延时
     }
 
     @Override

@@ -47,12 +47,12 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
     private SearchListView resultList;
 
     /**
-     * readAttributes is not called here, so its defaults do not apply. textColor, blockColor and
-     * blockHeight stay 0, and hint stays null.
+     * With no attributes, readAttributes gives its defaults; hint stays null.
      */
     public SearchView(Context paramContext) {
         super(paramContext);
         this.context = paramContext;
+        readAttributes(paramContext, null);
         init();
     }
 
@@ -88,9 +88,11 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
                 // Only key code 66 with action 0 triggers a search, so one press is not handled
                 // twice.
                 if ((paramInt == 66) && (paramKeyEvent.getAction() == 0)) {
-                    // The trimmed text is saved only if it is not already stored, which keeps
-                    // history free of duplicates. The listener still receives the untrimmed text.
-                    if (!containsRecord(SearchView.this.searchInput.getText().toString().trim())) {
+                    // The trimmed text is saved only if it is not blank or already stored, which
+                    // keeps history free of blanks and duplicates. The listener still receives the
+                    // untrimmed text.
+                    if (SearchView.this.searchInput.getText().toString().trim().length() > 0
+                            && !containsRecord(SearchView.this.searchInput.getText().toString().trim())) {
                         logRecordId(SearchView.this.searchInput.getText().toString().trim());
                         refreshHistory();
                     }
