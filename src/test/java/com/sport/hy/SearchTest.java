@@ -14,6 +14,7 @@ import com.cyralio.news.model.entity.SHomeitemModel;
 import com.cyralio.news.ui.activity.LocalNewsListActivity;
 import com.cyralio.news.ui.activity.MainActivity;
 import com.cyralio.news.ui.activity.SearchActivity;
+import com.cyralio.news.ui.activity.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class SearchTest {
         LocalDataManager.getInstance().saveHomeItems(Arrays.asList(
                 new SHomeitemModel(null, "bj001", "篮球", "北京", "北京朝阳篮球馆", "", "", 0, "", 0),
                 new SHomeitemModel(null, "bj002", "足球", "北京", "北京海淀足球公园", "", "", 0, "", 0),
-                new SHomeitemModel(null, "sh001", "篮球", "上海", "上海浦东篮球馆", "", "", 0, "", 0)));
+                new SHomeitemModel(null, "sh001", "篮球", "上海", "上海浦东篮球馆", "", "", 1, "http://localhost/sh001.html", 0)));
     }
 
     private static SearchActivity openSearch() {
@@ -88,6 +89,9 @@ public class SearchTest {
         assertEquals("bj001", found.get(0).getF_Gjid());
         assertEquals("sh001", found.get(1).getF_Gjid());
         assertEquals("篮球", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        // an item of article type 1 opens its page
+        ((RecyclerView) list.findViewById(R.id.rv_news)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("http://localhost/sh001.html", HomeTabTest.next(list, WebViewActivity.class).getStringExtra("url"));
 
         assertEquals(Arrays.asList("篮球"), history(search));
         assertEquals(View.GONE, empty.getVisibility());
