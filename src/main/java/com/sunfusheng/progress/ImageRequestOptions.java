@@ -39,9 +39,9 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions centerCropTransform() {
         // Built on the first call only. Every later call returns the same object, which was passed
-        // through lockedCopyFinal once when it was created.
+        // through applyAutoClone once when it was created.
         if (centerCropOptions == null) {
-            centerCropOptions = new ImageRequestOptions().autoCloneCenter().lockedCopyFinal();
+            centerCropOptions = new ImageRequestOptions().applyCenterCrop().applyAutoClone();
         }
         return centerCropOptions;
     }
@@ -50,7 +50,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions fitCenterTransform() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = new ImageRequestOptions().autoCloneInside().lockedCopyFinal();
+            fitCenterOptions = new ImageRequestOptions().applyFitCenter().applyAutoClone();
         }
         return fitCenterOptions;
     }
@@ -59,7 +59,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions centerInsideTransform() {
         if (centerInsideOptions == null) {
-            centerInsideOptions = new ImageRequestOptions().noAnimate().lockedCopyFinal();
+            centerInsideOptions = new ImageRequestOptions().applyCenterInside().applyAutoClone();
         }
         return centerInsideOptions;
     }
@@ -68,7 +68,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions noTransformation() {
         if (noTransformOptions == null) {
-            noTransformOptions = new ImageRequestOptions().autoCloneNoTransform().lockedCopyFinal();
+            noTransformOptions = new ImageRequestOptions().applyDontTransform().applyAutoClone();
         }
         return noTransformOptions;
     }
@@ -77,7 +77,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions noAnimation() {
         if (noAnimationOptions == null) {
-            noAnimationOptions = new ImageRequestOptions().autoCloneNoAnimate().lockedCopyFinal();
+            noAnimationOptions = new ImageRequestOptions().applyDontAnimate().applyAutoClone();
         }
         return noAnimationOptions;
     }
@@ -86,7 +86,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions circleCropTransform() {
         if (circleCropOptions == null) {
-            circleCropOptions = new ImageRequestOptions().autoCloneNoMemory().lockedCopyFinal();
+            circleCropOptions = new ImageRequestOptions().applyCircleCrop().applyAutoClone();
         }
         return circleCropOptions;
     }
@@ -138,7 +138,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions signatureOf(@NonNull Key key) {
-        return (new ImageRequestOptions()).setOptionKey(key);
+        return (new ImageRequestOptions()).setSignature(key);
     }
 
     /**
@@ -214,8 +214,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions priorityOf(@IntRange(from = 0L) int count) {
-        return (new ImageRequestOptions()).setMaxRetry(count);
+    public static ImageRequestOptions overrideOf(@IntRange(from = 0L) int size) {
+        return (new ImageRequestOptions()).setOverrideSize(size);
     }
 
     /**
@@ -267,7 +267,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public ImageRequestOptions signature(@NonNull Key key) {
-        return setOptionKey(key);
+        return setSignature(key);
     }
 
     /**
@@ -308,27 +308,18 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
         return setTransformation(transformation);
     }
 
-    /**
-     * The two one-argument Transformation methods reach different typed methods: transform goes
-     * to setTransformation and optionalTransform goes to setTransform. Swapping them changes which
-     * base method runs.
-     */
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
-        return setTransform(transformation);
+        return setOptionalTransform(transformation);
     }
 
-    /**
-     * With a Class argument the pairing is the same: optionalTransform(Class, Transformation) goes
-     * to setTransform and transform(Class, Transformation) goes to setTransformation.
-     */
     @Override
     @NonNull
     @CheckResult
     public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return setTransform(resourceClass, transformation);
+        return setOptionalTransform(resourceClass, transformation);
     }
 
     @Override
@@ -385,8 +376,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions useAnimationPool(boolean animate) {
-        return setAnimate(animate);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return setUseAnimationPool(flag);
     }
 
     @Override
@@ -399,8 +390,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean noAnimate) {
-        return setNoAnimate(noAnimate);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return setUseUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -427,8 +418,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions onlyRetrieveFromCache(boolean skipMemoryCache) {
-        return setOnlyFromCache(skipMemoryCache);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return setOnlyFromCache(flag);
     }
 
     @Override
@@ -448,8 +439,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions override(@IntRange(from = 0L) int count) {
-        return setMaxRetry(count);
+    public ImageRequestOptions override(@IntRange(from = 0L) int size) {
+        return setOverrideSize(size);
     }
 
     @Override
@@ -492,89 +483,89 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public ImageRequestOptions disallowHardwareConfig() {
-        return autoCopy();
+        return applyDisallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions optionalCenterCrop() {
-        return autoCopyUnlocked();
+        return applyOptionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions centerInside() {
-        return noAnimate();
+        return applyCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions optionalCenterInside() {
-        return noTransform();
+        return applyOptionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions centerCrop() {
-        return autoCloneCenter();
+        return applyCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions optionalFitCenter() {
-        return autoCloneFit();
+        return applyOptionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions fitCenter() {
-        return autoCloneInside();
+        return applyFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions optionalCircleCrop() {
-        return autoCloneCircle();
+        return applyOptionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions dontTransform() {
-        return autoCloneNoTransform();
+        return applyDontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions dontAnimate() {
-        return autoCloneNoAnimate();
+        return applyDontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
     public ImageRequestOptions circleCrop() {
-        return autoCloneNoMemory();
+        return applyCircleCrop();
     }
 
     @Override
     @NonNull
     public ImageRequestOptions lock() {
-        return lockedCopy();
+        return applyLock();
     }
 
     @Override
     @NonNull
     public ImageRequestOptions autoClone() {
-        return lockedCopyFinal();
+        return applyAutoClone();
     }
 
     @NonNull
@@ -621,7 +612,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions setOptionKey(@NonNull Key key) {
+    public ImageRequestOptions setSignature(@NonNull Key key) {
         return (ImageRequestOptions) super.signature(key);
     }
 
@@ -652,7 +643,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public <T> ImageRequestOptions setTransform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
+    public <T> ImageRequestOptions setOptionalTransform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
         return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
@@ -664,7 +655,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions setTransform(@NonNull Transformation<Bitmap> transformation) {
+    public ImageRequestOptions setOptionalTransform(@NonNull Transformation<Bitmap> transformation) {
         return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
@@ -715,8 +706,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions setAnimate(boolean animate) {
-        return (ImageRequestOptions) super.useAnimationPool(animate);
+    public ImageRequestOptions setUseAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
     @NonNull
@@ -727,8 +718,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions setNoAnimate(boolean noAnimate) {
-        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(noAnimate);
+    public ImageRequestOptions setUseUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
@@ -749,15 +740,10 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
         return (ImageRequestOptions) super.fallback(drawable);
     }
 
-    /**
-     * The parameter is named skipMemoryCache, but this forwards to base
-     * onlyRetrieveFromCache(boolean), which is a different method from the skipMemoryCache(boolean)
-     * used by setSkipMemoryCache.
-     */
     @NonNull
     @CheckResult
-    public ImageRequestOptions setOnlyFromCache(boolean skipMemoryCache) {
-        return (ImageRequestOptions) super.onlyRetrieveFromCache(skipMemoryCache);
+    public ImageRequestOptions setOnlyFromCache(boolean flag) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @NonNull
@@ -780,87 +766,86 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions setMaxRetry(@IntRange(from = 0L) int count) {
-        return (ImageRequestOptions) super.override(count);
+    public ImageRequestOptions setOverrideSize(@IntRange(from = 0L) int size) {
+        return (ImageRequestOptions) super.override(size);
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCopy() {
+    public ImageRequestOptions applyDisallowHardwareConfig() {
         return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCopyUnlocked() {
+    public ImageRequestOptions applyOptionalCenterCrop() {
         return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions noAnimate() {
+    public ImageRequestOptions applyCenterInside() {
         return (ImageRequestOptions) super.centerInside();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions noTransform() {
+    public ImageRequestOptions applyOptionalCenterInside() {
         return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCloneCenter() {
+    public ImageRequestOptions applyCenterCrop() {
         return (ImageRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCloneFit() {
+    public ImageRequestOptions applyOptionalFitCenter() {
         return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCloneInside() {
+    public ImageRequestOptions applyFitCenter() {
         return (ImageRequestOptions) super.fitCenter();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCloneCircle() {
+    public ImageRequestOptions applyOptionalCircleCrop() {
         return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCloneNoTransform() {
+    public ImageRequestOptions applyDontTransform() {
         return (ImageRequestOptions) super.dontTransform();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCloneNoAnimate() {
+    public ImageRequestOptions applyDontAnimate() {
         return (ImageRequestOptions) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions autoCloneNoMemory() {
+    public ImageRequestOptions applyCircleCrop() {
         return (ImageRequestOptions) super.circleCrop();
     }
 
     /**
-     * lockedCopy and lockedCopyFinal forward to different base methods, lock() and autoClone().
-     * The shared instances at the top are all finished with lockedCopyFinal.
+     * The shared instances at the top are all finished with applyAutoClone.
      */
     @NonNull
-    public ImageRequestOptions lockedCopy() {
+    public ImageRequestOptions applyLock() {
         return (ImageRequestOptions) super.lock();
     }
 
     @NonNull
-    public ImageRequestOptions lockedCopyFinal() {
+    public ImageRequestOptions applyAutoClone() {
         return (ImageRequestOptions) super.autoClone();
     }
 }
