@@ -65,7 +65,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         c.save();
         // With padding clipping on, dividers are inset by padding plus margin and clipped to the
         // padded area. Otherwise they span the full width minus the margins.
-        if (Build.VERSION.SDK_INT >= 21 && parent.getClipToPadding()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && parent.getClipToPadding()) {
             left = parent.getPaddingLeft() + builder.marginLeft;
             right = parent.getWidth() - parent.getPaddingRight() - builder.marginRight;
             c.clipRect(left, parent.getPaddingTop(), right,
@@ -113,7 +113,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
         canvas.save();
         // Same rule as drawVertical, with top and bottom taking the place of left and right.
-        if (Build.VERSION.SDK_INT >= 21 && parent.getClipToPadding()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && parent.getClipToPadding()) {
             top = parent.getPaddingTop() + builder.marginTop;
             bottom = parent.getHeight() - parent.getPaddingBottom() - builder.marginBottom;
             canvas.clipRect(parent.getPaddingLeft(), top,

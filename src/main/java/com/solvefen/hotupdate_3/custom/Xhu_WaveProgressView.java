@@ -128,7 +128,7 @@ public class Xhu_WaveProgressView extends View {
         path.reset();
         // Fraction still empty, and maxProgress must not be 0. For 25 of 100, p is 0.75, so the
         // water line sits at 75% of the diameter from the top.
-        float p = 1 - progress * 1.0f / maxProgress;
+        float p = 1 - progress / maxProgress;
         path.moveTo(radius * 2, radius * p * 2);
         path.lineTo(radius * 2, radius * 2);
         path.lineTo(0, radius * 2);
