@@ -12,7 +12,7 @@ public final class R {
         public static final int FontFamily_fontProviderFetchTimeout = 3;
         public static final int FontFamily_fontProviderPackage = 4;
         public static final int FontFamily_fontProviderQuery = 5;
-        public static final int[] FontFamilyFont = new int[]{16844082, 16844083, 16844095, 16844143, 16844144, attr.font, attr.fontStyle, 2130968903, attr.fontWeight, 2130969281};
+        public static final int[] FontFamilyFont = new int[]{android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle, android.R.attr.ttcIndex, android.R.attr.fontVariationSettings, attr.font, attr.fontStyle, 2130968903, attr.fontWeight, 2130969281};
         public static final int FontFamilyFont_android_font = 0;
         public static final int FontFamilyFont_android_fontStyle = 2;
         public static final int FontFamilyFont_android_fontVariationSettings = 4;
@@ -76,7 +76,7 @@ public final class R {
         public static final int async = 2131296304;
         public static final int blocking = 2131296319;
         public static final int chronometer = 2131296358;
-        public static final int dataBinding;
+        public static final int dataBinding = 2131296401;
         public static final int forever = 2131296469;
         public static final int icon = 2131296493;
         public static final int icon_group = 2131296495;
@@ -94,10 +94,6 @@ public final class R {
         public static final int text2 = 2131296813;
         public static final int time = 2131296828;
         public static final int title = 2131296830;
-
-        static {
-            dataBinding = 2131296401;
-        }
 
         private id() {
         }
