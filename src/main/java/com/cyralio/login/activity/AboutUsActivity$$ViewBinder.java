@@ -18,10 +18,10 @@ public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements B
      */
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.ivBack = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_back, "field \'ivBack\'"), R.id.iv_back, "field \'ivBack\'");
-        target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field \'tvTitle\'"), R.id.tv_title, "field \'tvTitle\'");
-        target.tv_more = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_more_txt, "field \'tv_more\'"), R.id.tv_more_txt, "field \'tv_more\'");
-        target.tv_version = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.version_txt, "field \'tv_version\'"), R.id.version_txt, "field \'tv_version\'");
+        target.ivBack = finder.castView(finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.tv_more = finder.castView(finder.findRequiredView(source, R.id.tv_more_txt, "field 'tv_more'"), R.id.tv_more_txt, "field 'tv_more'");
+        target.tv_version = finder.castView(finder.findRequiredView(source, R.id.version_txt, "field 'tv_version'"), R.id.version_txt, "field 'tv_version'");
     }
 
     /**

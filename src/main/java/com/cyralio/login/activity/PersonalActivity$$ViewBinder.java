@@ -10,9 +10,9 @@ import com.sport.hy.R;
 
 public class PersonalActivity$$ViewBinder<T extends PersonalActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.ivBack = finder.castView((View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'");
-    target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.tv_more = finder.castView((View) finder.findRequiredView(source, R.id.tv_more_txt, "field 'tv_more'"), R.id.tv_more_txt, "field 'tv_more'");
+    target.ivBack = finder.castView(finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tv_more = finder.castView(finder.findRequiredView(source, R.id.tv_more_txt, "field 'tv_more'"), R.id.tv_more_txt, "field 'tv_more'");
   }
 
   @Override public void unbind(T target) {
