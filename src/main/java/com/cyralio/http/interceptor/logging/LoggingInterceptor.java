@@ -77,7 +77,7 @@ public class LoggingInterceptor implements Interceptor {
         final long startNs = System.nanoTime();
         //继续执行 拿到response
         Response response = chain.proceed(original);
-        List<String> params = original.url().encodedPathSegments();
+        List<String> segments = original.url().encodedPathSegments();
         // toMillis truncates: 2,900,000 ns gives 2 ms.
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
         String head = response.headers().toString();
@@ -85,22 +85,22 @@ public class LoggingInterceptor implements Interceptor {
         boolean isSuccessful = response.isSuccessful();
         ResponseBody responseBody = response.body();
         MediaType mediaType = responseBody.contentType();
-        String responseString = null;
+        String responseSubtype = null;
         if (mediaType != null) {
-            responseString = mediaType.subtype();
+            responseSubtype = mediaType.subtype();
         }
         ResponseBody newResponseBody = null;
-        if (responseString != null && (responseString.contains("json") || responseString.contains("xml") || responseString.contains("plain") || responseString.contains("html"))) {
+        if (responseSubtype != null && (responseSubtype.contains("json") || responseSubtype.contains("xml") || responseSubtype.contains("plain") || responseSubtype.contains("html"))) {
             // string() reads the whole body into memory and consumes it, so a rebuilt body must
             // replace it below.
             String bodyString = responseBody.string();
-            Printer.printTextResponse(config, tookMs, isSuccessful, code, head, Printer.convertBody(bodyString), params);
+            Printer.printTextResponse(config, tookMs, isSuccessful, code, head, Printer.convertBody(bodyString), segments);
             // 响应体已被读取，需要重新创建
             newResponseBody = ResponseBody.create(mediaType, bodyString);
             return response.newBuilder().body(newResponseBody).build();
         }
         // Binary bodies are never read, and the original response passes on unchanged.
-        Printer.printBinaryResponse(config, tookMs, isSuccessful, code, head, params);
+        Printer.printBinaryResponse(config, tookMs, isSuccessful, code, head, segments);
         return response;
     }
 
