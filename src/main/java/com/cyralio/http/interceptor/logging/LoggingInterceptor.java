@@ -45,8 +45,7 @@ public class LoggingInterceptor implements Interceptor {
             Headers headers = original.headers();
             Iterator<String> it = headers.names().iterator();
             Request.Builder ob = original.newBuilder();
-            Headers headersBD = config.getHeaders();
-            ob.headers(headersBD);
+            ob.headers(config.getHeaders());
             while (it.hasNext()) {
                 String name = it.next();
                 for (String value : headers.values(name)) {
@@ -89,15 +88,13 @@ public class LoggingInterceptor implements Interceptor {
         if (mediaType != null) {
             responseSubtype = mediaType.subtype();
         }
-        ResponseBody newResponseBody = null;
         if (responseSubtype != null && (responseSubtype.contains("json") || responseSubtype.contains("xml") || responseSubtype.contains("plain") || responseSubtype.contains("html"))) {
             // string() reads the whole body into memory and consumes it, so a rebuilt body must
             // replace it below.
             String bodyString = responseBody.string();
             Printer.printTextResponse(config, tookMs, isSuccessful, code, head, Printer.convertBody(bodyString), segments);
             // 响应体已被读取，需要重新创建
-            newResponseBody = ResponseBody.create(mediaType, bodyString);
-            return response.newBuilder().body(newResponseBody).build();
+            return response.newBuilder().body(ResponseBody.create(mediaType, bodyString)).build();
         }
         // Binary bodies are never read, and the original response passes on unchanged.
         Printer.printBinaryResponse(config, tookMs, isSuccessful, code, head, segments);
