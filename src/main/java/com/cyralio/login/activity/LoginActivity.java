@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity {
                 .login(formBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<LoginResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger2.d(TAG);
@@ -225,8 +225,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        LoginResponse loginResponse = (LoginResponse) o;
+                    public void onNext(LoginResponse loginResponse) {
                         user = loginResponse.getUser();
                         onLoginResult(loginResponse);
                     }
