@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
     private void saveUserInfoAndFinish() {
         String account = _mobile_Text.getText().toString();
         String password = _passwordText.getText().toString();
-        SharedPreferences sharedPreferences = getSharedPreferences("userInfo", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("account", account);
         editor.putString("username", account);
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity {
 
         _loginButton.setEnabled(true);
         if (loginResponse.isSuccess()) {
-            SharedPreferences sharedPreferences = getSharedPreferences("userInfo", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
             UserInfo user = loginResponse.getUser();
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("account", user.getAccount());

@@ -169,7 +169,7 @@ public class PersonalActivity extends BaseActivity  {
                             return;
                         }
                         UserInfo user = loginResponse.getUser();
-                        getSharedPreferences("userInfo", 0).edit()
+                        getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
                                 .putString("username", user.getUsername())
                                 .putString("password", user.getPassword())
                                 .commit();
