@@ -1,5 +1,7 @@
 package com.cyralio.http.interceptor.logging;
 
+import android.util.Log;
+
 import java.util.logging.Logger;
 
 class LoggerUtil {
@@ -13,7 +15,7 @@ class LoggerUtil {
         java.util.logging.Level level;
         // Only priority 4 (Android's Log.INFO) logs as INFO. Every other value, DEBUG or ERROR
         // alike, logs as WARNING.
-        if (priority == 4) {
+        if (priority == Log.INFO) {
             level = java.util.logging.Level.INFO;
         } else {
             level = java.util.logging.Level.WARNING;
