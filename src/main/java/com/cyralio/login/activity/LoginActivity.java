@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
     private void saveUserInfoAndFinish() {
         String account = _mobile_Text.getText().toString();
         String password = _passwordText.getText().toString();
-        SharedPreferences sharedPreferences = getSharedPreferences("userInfo", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("account", account);
         editor.putString("username", account);
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity {
                 .login(formBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<LoginResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logger2.d(TAG);
@@ -225,8 +225,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        LoginResponse loginResponse = (LoginResponse) o;
+                    public void onNext(LoginResponse loginResponse) {
                         user = loginResponse.getUser();
                         onLoginResult(loginResponse);
                     }
@@ -259,7 +258,7 @@ public class LoginActivity extends BaseActivity {
 
         _loginButton.setEnabled(true);
         if (loginResponse.isSuccess()) {
-            SharedPreferences sharedPreferences = getSharedPreferences("userInfo", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
             UserInfo user = loginResponse.getUser();
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("account", user.getAccount());
