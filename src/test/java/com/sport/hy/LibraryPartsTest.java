@@ -197,7 +197,7 @@ public class LibraryPartsTest {
             @Override public void onSuccess(String result) { events.add("next " + result); }
             @Override public void onFailure(Throwable e) { events.add("error " + e.getMessage()); }
             @Override public void onProgress(long progress, long total) { }
-            @Override public void onComplete2() { events.add("complete"); }
+            @Override public void onComplete() { events.add("complete"); }
         };
         Observable.just("a").subscribe(new CallbackObserver<String>(callback));
         Observable.<String>error(new IOException("down")).subscribe(new CallbackObserver<String>(callback));

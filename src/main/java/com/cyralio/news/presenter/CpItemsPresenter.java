@@ -49,7 +49,7 @@ public class CpItemsPresenter extends BasePresenter<HomeListView> {
      * record, else 0. subscribeOn the main thread means the query runs there.
      */
     public void loadItems(String channel, String key) {
-        lastUpdateTime = ConfigPrefs.getLong2(channel, 0);
+        lastUpdateTime = ConfigPrefs.getLong(channel, 0);
         if (lastUpdateTime == 0) {
             lastUpdateTime = System.currentTimeMillis() / 1000;
         }

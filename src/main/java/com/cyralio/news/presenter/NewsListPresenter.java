@@ -28,7 +28,7 @@ public class NewsListPresenter extends BasePresenter<HomeListView> {
     public void loadNewsList(String city, String channel) {
         // Last fetch time in seconds, stored under the channel name. 0 means never fetched, so now
         // is used.
-        lastUpdateTime = ConfigPrefs.getLong2(channel, 0);
+        lastUpdateTime = ConfigPrefs.getLong(channel, 0);
         if (lastUpdateTime == 0) {
             lastUpdateTime = System.currentTimeMillis() / 1000;
         }

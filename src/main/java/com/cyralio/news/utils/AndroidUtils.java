@@ -23,7 +23,7 @@ public class AndroidUtils {
         }
     }
 
-    public static String[] getStringArray2(int resId) {
+    public static String[] getStringArray(int resId) {
         return BaseApp.getAppContext().getResources().getStringArray(resId);
     }
 
@@ -31,7 +31,7 @@ public class AndroidUtils {
         return BaseApp.getAppContext().getString(resId);
     }
 
-    public static void postDelayed2(Runnable task, int delayMillis) {
+    public static void postDelayed(Runnable task, int delayMillis) {
         BaseApp.getMainHandler().postDelayed(task, delayMillis);
     }
 }

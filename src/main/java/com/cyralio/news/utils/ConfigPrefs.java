@@ -14,7 +14,7 @@ public class ConfigPrefs {
         return BaseApp.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
-    public static long getLong2(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return prefs().getLong(key, defValue);
     }
 

@@ -1,7 +1,7 @@
 package com.cyralio.news.presenter.callback;
 
 /**
- * Only onStart and onComplete2 have empty defaults; subclasses must implement success, failure and
+ * Only onStart and onComplete have empty defaults; subclasses must implement success, failure and
  * progress.
  */
 public abstract class Callback<T> {
@@ -16,7 +16,7 @@ public abstract class Callback<T> {
 
     }
 
-    public void onComplete2() {
+    public void onComplete() {
 
     }
 }

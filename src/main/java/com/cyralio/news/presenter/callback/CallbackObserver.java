@@ -26,7 +26,7 @@ public class CallbackObserver<T> extends DisposableObserver<T> {
     @Override
     public void onComplete() {
         if (callback != null)
-            callback.onComplete2();
+            callback.onComplete();
     }
 
     @Override

@@ -180,7 +180,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
         long l = Math.max(0L, 1000L - spaceTime);
 
         // shows the next page no sooner than one second after the request
-        AndroidUtils.postDelayed2(new Runnable() {
+        AndroidUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 newsAdapter.loadMoreComplete();

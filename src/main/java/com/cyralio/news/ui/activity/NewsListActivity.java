@@ -246,7 +246,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         long interval = System.currentTimeMillis() - curTime;
         // Results are posted so the footer stays about one second in total (at once after a
         // slower read). Items are appended below the current list.
-        AndroidUtils.postDelayed2(new Runnable() {
+        AndroidUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 adapter.loadMoreComplete();//加载完成

@@ -292,8 +292,8 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
         // Both arrays are read by index 0 to 3 and treated as parallel. Each needs at least four
         // entries, and tagsId[i] must be the code for tags[i], or a tap opens the wrong channel or
         // throws.
-        final String[] tags=AndroidUtils.getStringArray2(R.array.channelex);
-        final String[] tagsId=AndroidUtils.getStringArray2(R.array.channelex_code);
+        final String[] tags=AndroidUtils.getStringArray(R.array.channelex);
+        final String[] tagsId=AndroidUtils.getStringArray(R.array.channelex_code);
         oneTextView.setText(tags[0]);
         // Each lambda captures the arrays and a fixed index, so the tap target is set once here.
         oneLinearLayout.setOnClickListener(v ->openFirstChannel( tags,0,tagsId,v));
