@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.cyralio.uikit.statusbar.StatusBarUtil;
-import com.cyralio.news.touch.ListDataCallback;
+import com.cyralio.news.touch.PermissionCallback;
 import com.cyralio.news.ui.activity.MainActivity;
 import com.cyralio.news.utils.AndroidUtils;
 
@@ -31,7 +31,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public static List<Activity> activities = new LinkedList<>();
     protected T presenter;
     protected Bundle savedState;
-    public ListDataCallback permissionCallback;
+    public PermissionCallback permissionCallback;
     private boolean firstResume = true;
     private static long lastBackPressTime;
     /**
@@ -91,9 +91,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     /**
      * Only permissions not yet granted are requested, with request code 1; if all are granted,
-     * onLoadError is called at once and no dialog appears.
+     * onGranted is called at once and no dialog appears.
      */
-    public void requestPermissions(String[] permissions, ListDataCallback permissionCallback) {
+    public void requestPermissions(String[] permissions, PermissionCallback permissionCallback) {
         this.permissionCallback = permissionCallback;
         List<String> needCheck = new ArrayList<>();
         for (String permission : permissions) {
@@ -105,7 +105,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             String[] strings = needCheck.toArray(new String[needCheck.size()]);
             android.support.v4.app.ActivityCompat.requestPermissions(this, strings, 1);
         } else {
-            permissionCallback.onLoadError();
+            permissionCallback.onGranted();
         }
     }
 
@@ -266,12 +266,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                         permissionsDeniedList.add(permission);
                     }
                 }
-                // onDataLoaded receives only the denied permissions; when none are denied,
-                // onLoadError is called.
+                // onDenied receives only the denied permissions; when none are denied,
+                // onGranted is called.
                 if (permissionsDeniedList.isEmpty()) {
-                    permissionCallback.onLoadError();
+                    permissionCallback.onGranted();
                 } else {
-                    permissionCallback.onDataLoaded(permissionsDeniedList);
+                    permissionCallback.onDenied(permissionsDeniedList);
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.sport.hy.R;
-import com.cyralio.news.touch.ListDataCallback;
+import com.cyralio.news.touch.PermissionCallback;
 import com.cyralio.news.ui.activity.MainActivity;
 import com.cyralio.uikit.loading.LoadingLayout;
 
@@ -31,7 +31,7 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
     public static List<Activity> activities = new LinkedList<>();
     protected T presenter;
     protected Bundle savedState;
-    public ListDataCallback permissionCallback;
+    public PermissionCallback permissionCallback;
     private boolean firstResume = true;
     private static long lastBackPressTime;
     /**
@@ -94,10 +94,10 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
     }
 
     /**
-     * Ungranted permissions are requested with code 1; when all are already granted, onLoadError
+     * Ungranted permissions are requested with code 1; when all are already granted, onGranted
      * fires immediately.
      */
-    public void requestPermissions(String[] permissions, ListDataCallback permissionCallback) {
+    public void requestPermissions(String[] permissions, PermissionCallback permissionCallback) {
         this.permissionCallback = permissionCallback;
         List<String> needCheck = new ArrayList<>();
         for (String permission : permissions) {
@@ -109,7 +109,7 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
             String[] strings = needCheck.toArray(new String[needCheck.size()]);
             android.support.v4.app.ActivityCompat.requestPermissions(this, strings, 1);
         } else {
-            permissionCallback.onLoadError();
+            permissionCallback.onGranted();
         }
     }
 
@@ -251,12 +251,12 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
                         permissionsDeniedList.add(permission);
                     }
                 }
-                // onDataLoaded gets only the denied permissions; onLoadError means none were
+                // onDenied gets only the denied permissions; onGranted means none were
                 // denied.
                 if (permissionsDeniedList.isEmpty()) {
-                    permissionCallback.onLoadError();
+                    permissionCallback.onGranted();
                 } else {
-                    permissionCallback.onDataLoaded(permissionsDeniedList);
+                    permissionCallback.onDenied(permissionsDeniedList);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.sport.hy.R;
 import com.cyralio.news.base.BasePresenter;
 import com.cyralio.news.base.BaseActivity;
-import com.cyralio.news.touch.ListDataCallback;
+import com.cyralio.news.touch.PermissionCallback;
 import com.cyralio.news.ui.activity.guide.GuideActivity;
 import com.cyralio.news.utils.AndroidUtils;
 
@@ -65,14 +65,14 @@ public class BootActivity extends BaseActivity {
         super.initViews();
         com.cyralio.uikit.statusbar.StatusBarUtil.setStatusBarMode(this, false);
 
-        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE"}, new ListDataCallback() {
+        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE"}, new PermissionCallback() {
             @Override
-            public void onLoadError() {
+            public void onGranted() {
                 checkFirstLaunch();
             }
 
             @Override
-            public void onDataLoaded(List<String> data) {
+            public void onDenied(List<String> deniedPermissions) {
                 AndroidUtils.showToast(getString(R.string.write_storage_permission_deny));
                 finish();
             }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.sport.hy.R;
 import com.cyralio.news.base.BaseActivity;
 import com.cyralio.news.base.BasePresenter;
-import com.cyralio.news.touch.ListDataCallback;
+import com.cyralio.news.touch.PermissionCallback;
 import com.cyralio.news.utils.AndroidUtils;
 import com.cyralio.uikit.statusbar.StatusBarUtil;
 
@@ -89,17 +89,17 @@ public class GuideActivity extends BaseActivity {
         linearLayout.setVisibility(View.GONE);
         StatusBarUtil.setStatusBarMode(this, false);
 
-        // The pages are built only from onLoadError. onDataLoaded shows the storage-denied toast
+        // The pages are built only from onGranted. onDenied shows the storage-denied toast
         // and finishes, leaving the pager and indicators unset.
-        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_WIFI_STATE}, new ListDataCallback() {
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_WIFI_STATE}, new PermissionCallback() {
             @Override
-            public void onDataLoaded(List<String> postInfo) {
+            public void onDenied(List<String> deniedPermissions) {
                 AndroidUtils.showToast(getString(R.string.write_storage_permission_deny));
                 GuideActivity.this.finish();
             }
 
             @Override
-            public void onLoadError() {
+            public void onGranted() {
                 initFragments();
             }
         });
