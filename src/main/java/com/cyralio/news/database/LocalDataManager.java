@@ -111,13 +111,13 @@ public class LocalDataManager {
     /**
      * Pages through the items with the given store flag.
      */
-    public List<SHomeitemModel> getHomeItems(int s, int page, int limit) {
+    public List<SHomeitemModel> getHomeItems(int store, int page, int limit) {
         if (daoSession == null) {
             return null;
         }
         QueryBuilder<SHomeitemModel> builder = daoSession.getSHomeitemModelDao()
                 .queryBuilder()
-                .where(SHomeitemModelDao.Properties.Store.eq(s))
+                .where(SHomeitemModelDao.Properties.Store.eq(store))
                 .orderAsc(SHomeitemModelDao.Properties.Index)
                 .offset(page * PAGE_SIZE)
                 .limit(limit);
@@ -152,13 +152,13 @@ public class LocalDataManager {
     /**
      * Pages through the news with the given store flag.
      */
-    public List<NewsData> getNewsDataList(int s, int page, int limit) {
+    public List<NewsData> getNewsDataList(int store, int page, int limit) {
         if (daoSession == null) {
             return null;
         }
         return daoSession.getNewsDataDao()
                 .queryBuilder()
-                .where(NewsDataDao.Properties.Store.eq(s))
+                .where(NewsDataDao.Properties.Store.eq(store))
                 .orderAsc(NewsDataDao.Properties.Index)
                 .offset(page * PAGE_SIZE)
                 .limit(limit)
@@ -194,11 +194,11 @@ public class LocalDataManager {
         daoSession.getNewsDataDao().insertOrReplace(newsData);
     }
 
-    public void saveQiandao(QiandaoModel newsData) {
+    public void saveQiandao(QiandaoModel qiandao) {
         if (daoSession == null) {
             return;
         }
-        daoSession.getQiandaoModelDao().insertOrReplace(newsData);
+        daoSession.getQiandaoModelDao().insertOrReplace(qiandao);
     }
 
     /**
@@ -227,14 +227,14 @@ public class LocalDataManager {
     /**
      * 保存至最新
      *
-     * @param newsDatas
+     * @param items
      */
-    public void saveHomeItems(List<SHomeitemModel> newsDatas) {
+    public void saveHomeItems(List<SHomeitemModel> items) {
         if (daoSession == null) {
             return;
         }
 
-        daoSession.getSHomeitemModelDao().insertOrReplaceInTx(newsDatas);
+        daoSession.getSHomeitemModelDao().insertOrReplaceInTx(items);
     }
 
     /**

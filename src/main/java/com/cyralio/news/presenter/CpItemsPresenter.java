@@ -27,7 +27,7 @@ public class CpItemsPresenter extends BasePresenter<HomeListView> {
      * session, leaves items null. RxJava 2 turns a null onNext into an error, so the view shows
      * empty.
      */
-    private static void loadCpItems(String type, int page, int limit, String key, ObservableEmitter emitt)  {
+    private static void loadCpItems(String type, int page, int limit, String key, ObservableEmitter emitter)  {
         Logger2.e(" run getCpItemsFromOld ");
         List<SHomeitemModel> items = null;
         try {
@@ -37,10 +37,10 @@ public class CpItemsPresenter extends BasePresenter<HomeListView> {
             } else if (type.equals(LocalDataManager.SEARCH_TYPE)) {
                 items = LocalDataManager.getInstance().searchHomeItems(key, page, limit);
             }
-            emitt.onNext(items);
-            emitt.onComplete();
+            emitter.onNext(items);
+            emitter.onComplete();
         } catch (Exception e) {
-            emitt.onError(e);
+            emitter.onError(e);
         }
     }
 

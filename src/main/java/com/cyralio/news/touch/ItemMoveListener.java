@@ -6,7 +6,7 @@ package com.cyralio.news.touch;
 public interface ItemMoveListener {
     void onItemMoved(int fromPosition, int toPosition);
 
-    void onItemSwiped(int adapterPosition, int i);
+    void onItemSwiped(int adapterPosition, int direction);
 
     void onItemCleared(int fromPosition, int toPosition);
 }
