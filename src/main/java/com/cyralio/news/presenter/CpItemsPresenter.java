@@ -55,8 +55,7 @@ public class CpItemsPresenter extends BasePresenter<HomeListView> {
         }
         ItemsRecord itemsRecord = LocalDataManager.getInstance().getItemsRecord(channel);
         int page = itemsRecord != null ? itemsRecord.getPage() : 0;
-        // Matches PAGE_SIZE, which sets the offset step in the queries.
-        int pageSize = 20;
+        int pageSize = LocalDataManager.PAGE_SIZE;
 
         Observable.<List<SHomeitemModel>>create(emitter -> loadCpItems(channel, page, pageSize, key, emitter))
                 .subscribeOn(AndroidSchedulers.mainThread())

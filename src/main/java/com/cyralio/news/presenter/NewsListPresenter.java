@@ -3,6 +3,7 @@ package com.cyralio.news.presenter;
 import com.google.gson.Gson;
 import com.util.log.Logger2;
 import com.cyralio.news.base.BasePresenter;
+import com.cyralio.news.constant.AppConstants;
 import com.cyralio.news.database.LocalDataManager;
 import com.cyralio.news.model.entity.ItemsRecord;
 import com.cyralio.news.model.entity.RentingBean;
@@ -38,7 +39,7 @@ public class NewsListPresenter extends BasePresenter<HomeListView> {
         if (itemsRecord != null) {
             page = page + itemsRecord.getPage();
         }
-        int pageSize = 20;
+        int pageSize = AppConstants.pageSize;
         Logger2.e("ender getNewsList channel = " + channel
                 + ", page =" + page + ",limit = " + pageSize);
         RentingBean rentingBean = new RentingBean();
