@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.cyralio.uikit.statusbar.StatusBarUtil;
+import com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout;
 import com.cyralio.news.touch.PermissionCallback;
 import com.cyralio.news.ui.activity.MainActivity;
 import com.cyralio.news.utils.AndroidUtils;
@@ -123,11 +124,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * @return
      */
     public int getEdgeFlag() {
-        return 1;
+        return ParallaxBackLayout.EDGE_LEFT;
     }
 
     public int getSlideDirection() {
-        return 0;
+        return ParallaxBackLayout.LAYOUT_PARALLAX;
     }
 
     /**
@@ -195,7 +196,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // keyboard on every state change.
             com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout parallaxBackLayout = com.github.anzewei.parallaxbacklayout.ParallaxHelper.enableParallaxBack(this,
                     true);
-            parallaxBackLayout.setEdgeMode(1);
+            parallaxBackLayout.setEdgeMode(ParallaxBackLayout.EDGE_MODE_DEFAULT);
             parallaxBackLayout.setEdgeFlag(getEdgeFlag());
             parallaxBackLayout.setLayoutType(getSlideDirection(), null);
             parallaxBackLayout.setSlideCallback(new com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout.ParallaxSlideCallback() {

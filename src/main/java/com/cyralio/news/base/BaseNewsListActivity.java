@@ -14,6 +14,7 @@ import com.sport.hy.R;
 import com.cyralio.news.touch.PermissionCallback;
 import com.cyralio.news.ui.activity.MainActivity;
 import com.cyralio.uikit.loading.LoadingLayout;
+import com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -123,7 +124,7 @@ public abstract class BaseNewsListActivity<T extends BasePresenter> extends AppC
     }
 
     public int getEdgeMode() {
-        return 1;
+        return ParallaxBackLayout.EDGE_MODE_DEFAULT;
     }
 
     /**
