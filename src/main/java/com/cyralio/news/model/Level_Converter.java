@@ -21,8 +21,7 @@ public class Level_Converter implements PropertyConverter<List<String>, String> 
         // The TypeToken keeps the String element type, which a plain List.class would lose.
         Type listType = new TypeToken<List<String>>() {
         }.getType();
-        List<String> levelList = new Gson().fromJson(databaseValue, listType);
-        return levelList;
+        return new Gson().fromJson(databaseValue, listType);
     }
     @Override
     public String convertToDatabaseValue(List<String> entityProperty) {
@@ -30,10 +29,8 @@ public class Level_Converter implements PropertyConverter<List<String>, String> 
         if (entityProperty == null || entityProperty.size() == 0) {
             return null;
         } else {
-            Gson gson = new Gson();
             // Example: ["a","b"] is stored as ["a","b"] in JSON text.
-            String jsonString = gson.toJson(entityProperty);
-            return jsonString;
+            return new Gson().toJson(entityProperty);
         }
     }
 }
