@@ -10,7 +10,8 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.cyralio.uikit.statusbar.StatusBarUtil;
-import com.cyralio.news.touch.ListDataCallback;
+import com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout;
+import com.cyralio.news.touch.PermissionCallback;
 import com.cyralio.news.ui.activity.MainActivity;
 import com.cyralio.news.utils.AndroidUtils;
 
@@ -31,7 +32,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public static List<Activity> activities = new LinkedList<>();
     protected T presenter;
     protected Bundle savedState;
-    public ListDataCallback permissionCallback;
+    public PermissionCallback permissionCallback;
     private boolean firstResume = true;
     private static long lastBackPressTime;
     /**
@@ -91,9 +92,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     /**
      * Only permissions not yet granted are requested, with request code 1; if all are granted,
-     * onLoadError is called at once and no dialog appears.
+     * onGranted is called at once and no dialog appears.
      */
-    public void requestPermissions(String[] permissions, ListDataCallback permissionCallback) {
+    public void requestPermissions(String[] permissions, PermissionCallback permissionCallback) {
         this.permissionCallback = permissionCallback;
         List<String> needCheck = new ArrayList<>();
         for (String permission : permissions) {
@@ -105,7 +106,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             String[] strings = needCheck.toArray(new String[needCheck.size()]);
             android.support.v4.app.ActivityCompat.requestPermissions(this, strings, 1);
         } else {
-            permissionCallback.onLoadError();
+            permissionCallback.onGranted();
         }
     }
 
@@ -123,11 +124,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * @return
      */
     public int getEdgeFlag() {
-        return 1;
+        return ParallaxBackLayout.EDGE_LEFT;
     }
 
     public int getSlideDirection() {
-        return 0;
+        return ParallaxBackLayout.LAYOUT_PARALLAX;
     }
 
     /**
@@ -195,7 +196,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // keyboard on every state change.
             com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout parallaxBackLayout = com.github.anzewei.parallaxbacklayout.ParallaxHelper.enableParallaxBack(this,
                     true);
-            parallaxBackLayout.setEdgeMode(1);
+            parallaxBackLayout.setEdgeMode(ParallaxBackLayout.EDGE_MODE_DEFAULT);
             parallaxBackLayout.setEdgeFlag(getEdgeFlag());
             parallaxBackLayout.setLayoutType(getSlideDirection(), null);
             parallaxBackLayout.setSlideCallback(new com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout.ParallaxSlideCallback() {
@@ -266,12 +267,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                         permissionsDeniedList.add(permission);
                     }
                 }
-                // onDataLoaded receives only the denied permissions; when none are denied,
-                // onLoadError is called.
+                // onDenied receives only the denied permissions; when none are denied,
+                // onGranted is called.
                 if (permissionsDeniedList.isEmpty()) {
-                    permissionCallback.onLoadError();
+                    permissionCallback.onGranted();
                 } else {
-                    permissionCallback.onDataLoaded(permissionsDeniedList);
+                    permissionCallback.onDenied(permissionsDeniedList);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class CpItemsPresenter extends BasePresenter<HomeListView> {
      * session, leaves items null. RxJava 2 turns a null onNext into an error, so the view shows
      * empty.
      */
-    private static void loadCpItems(String type, int page, int limit, String key, ObservableEmitter emitt)  {
+    private static void loadCpItems(String type, int page, int limit, String key, ObservableEmitter emitter)  {
         Logger2.e(" run getCpItemsFromOld ");
         List<SHomeitemModel> items = null;
         try {
@@ -37,10 +37,10 @@ public class CpItemsPresenter extends BasePresenter<HomeListView> {
             } else if (type.equals(LocalDataManager.SEARCH_TYPE)) {
                 items = LocalDataManager.getInstance().searchHomeItems(key, page, limit);
             }
-            emitt.onNext(items);
-            emitt.onComplete();
+            emitter.onNext(items);
+            emitter.onComplete();
         } catch (Exception e) {
-            emitt.onError(e);
+            emitter.onError(e);
         }
     }
 
@@ -49,14 +49,13 @@ public class CpItemsPresenter extends BasePresenter<HomeListView> {
      * record, else 0. subscribeOn the main thread means the query runs there.
      */
     public void loadItems(String channel, String key) {
-        lastUpdateTime = ConfigPrefs.getLong2(channel, 0);
+        lastUpdateTime = ConfigPrefs.getLong(channel, 0);
         if (lastUpdateTime == 0) {
             lastUpdateTime = System.currentTimeMillis() / 1000;
         }
         ItemsRecord itemsRecord = LocalDataManager.getInstance().getItemsRecord(channel);
         int page = itemsRecord != null ? itemsRecord.getPage() : 0;
-        // Matches PAGE_SIZE, which sets the offset step in the queries.
-        int pageSize = 20;
+        int pageSize = LocalDataManager.PAGE_SIZE;
 
         Observable.<List<SHomeitemModel>>create(emitter -> loadCpItems(channel, page, pageSize, key, emitter))
                 .subscribeOn(AndroidSchedulers.mainThread())
