@@ -113,7 +113,7 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
     protected BasePresenter createPresenter() {
         // loadHomeData casts the presenter to RentingListPresenter, so whatever this returns must
         // be one, or loading fails with ClassCastException.
-        return createPresenter3();
+        return createRentingPresenter();
     }
 
     @Override
@@ -358,7 +358,7 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
      * The declared return type keeps overrides returning a RentingListPresenter, which the cast in
      * loadHomeData relies on.
      */
-    protected RentingListPresenter createPresenter3() {
+    protected RentingListPresenter createRentingPresenter() {
         return   new   RentingListPresenter(this);
     }
     @Override
