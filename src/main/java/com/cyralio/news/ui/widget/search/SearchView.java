@@ -49,25 +49,25 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
     /**
      * With no attributes, readAttributes gives its defaults; hint stays null.
      */
-    public SearchView(Context paramContext) {
-        super(paramContext);
-        this.context = paramContext;
-        readAttributes(paramContext, null);
+    public SearchView(Context context) {
+        super(context);
+        this.context = context;
+        readAttributes(context, null);
         init();
     }
 
-    public SearchView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        this.context = paramContext;
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
         // Must run before init(), because inflateViews applies these fields to the views.
-        readAttributes(paramContext, paramAttributeSet);
+        readAttributes(context, attrs);
         init();
     }
 
-    public SearchView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        this.context = paramContext;
-        readAttributes(paramContext, paramAttributeSet);
+    public SearchView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        readAttributes(context, attrs);
         init();
     }
 
@@ -78,16 +78,15 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
         inflateViews();
         refreshHistory();
         clearButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 clearHistory();
                 refreshHistory();
             }
         });
         searchInput.setOnKeyListener(new View.OnKeyListener() {
-            public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
-                // Only key code 66 with action 0 triggers a search, so one press is not handled
-                // twice.
-                if ((paramInt == 66) && (paramKeyEvent.getAction() == 0)) {
+            public boolean onKey(View view, int keyCode, KeyEvent event) {
+                // Only Enter on key down triggers a search, so one press is not handled twice.
+                if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // The trimmed text is saved only if it is not blank or already stored, which
                     // keeps history free of blanks and duplicates. The listener still receives the
                     // untrimmed text.
@@ -104,26 +103,26 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
             }
         });
         searchInput.addTextChangedListener(new TextWatcher() {
-            public void afterTextChanged(Editable paramEditable) {
+            public void afterTextChanged(Editable s) {
                 onTextChange(searchInput.getText().toString());
             }
 
-            public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
     }
 
-    private void readAttributes(Context paramContext, AttributeSet paramAttributeSet) {
-        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.SearchView);
-        textColor = localTypedArray.getColor(R.styleable.SearchView_searchTextColor, paramContext.getResources().getColor(R.color.aluminum));
-        hint = localTypedArray.getString(R.styleable.SearchView_searchHint);
+    private void readAttributes(Context context, AttributeSet attrs) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
+        textColor = typedArray.getColor(R.styleable.SearchView_searchTextColor, context.getResources().getColor(R.color.aluminum));
+        hint = typedArray.getString(R.styleable.SearchView_searchHint);
         // The fallback 32 is in pixels, not dp.
-        blockHeight = localTypedArray.getDimensionPixelOffset(R.styleable.SearchView_searchBlockHeight, 32);
-        blockColor = localTypedArray.getColor(R.styleable.SearchView_searchBlockColor, paramContext.getResources().getColor(R.color.colorPrimary));
-        localTypedArray.recycle();
+        blockHeight = typedArray.getDimensionPixelOffset(R.styleable.SearchView_searchBlockHeight, 32);
+        blockColor = typedArray.getColor(R.styleable.SearchView_searchBlockColor, context.getResources().getColor(R.color.colorPrimary));
+        typedArray.recycle();
     }
 
     private void inflateViews() {
@@ -134,10 +133,10 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
         this.searchBlock = ((LinearLayout) findViewById(R.id.search_block));
         // The cast requires search_block's layout params to be LinearLayout params, or it throws
         // ClassCastException.
-        SearchView.LayoutParams localLayoutParams = (SearchView.LayoutParams) this.searchBlock.getLayoutParams();
-        localLayoutParams.height = blockHeight;
+        SearchView.LayoutParams layoutParams = (SearchView.LayoutParams) this.searchBlock.getLayoutParams();
+        layoutParams.height = blockHeight;
         searchBlock.setBackgroundColor(blockColor);
-        searchBlock.setLayoutParams(localLayoutParams);
+        searchBlock.setLayoutParams(layoutParams);
         resultList = (SearchListView) findViewById(R.id.listView);
         resultList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -149,7 +148,7 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
         historyContent = (ScrollView) findViewById(R.id.search_history_content);
     }
 
-    private void onTextChange(String paramString) {
+    private void onTextChange(String text) {
     }
 
     private void refreshHistory() {
@@ -175,8 +174,8 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
     /**
      * 检查是否存在相同的string
      */
-    private boolean containsRecord(String paramString) {
-        return historyManager.hasSearchEntity(paramString);
+    private boolean containsRecord(String key) {
+        return historyManager.hasSearchEntity(key);
     }
 
     private void clearHistory() {
@@ -185,9 +184,9 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
         clearButton.setVisibility(INVISIBLE);
     }
 
-    private void logRecordId(String paramString) {
+    private void logRecordId(String key) {
         // The id returned by saveSearchKey is passed, tagged "tester", to Logger2.d.
-        com.util.log.Logger2.d("tester", new Object[]{"id =" + historyManager.saveSearchKey(paramString)});
+        com.util.log.Logger2.d("tester", new Object[]{"id =" + historyManager.saveSearchKey(key)});
     }
 
     @Override
@@ -197,7 +196,7 @@ public class SearchView extends LinearLayout implements SearchResultAdapter.OnHi
         }
     }
 
-    public void setOnClickSearch(SearchClickListener paramSearchClickListener) {
-        clickListener = paramSearchClickListener;
+    public void setOnClickSearch(SearchClickListener listener) {
+        clickListener = listener;
     }
 }
