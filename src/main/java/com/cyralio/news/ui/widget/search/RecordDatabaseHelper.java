@@ -18,14 +18,14 @@ public class RecordDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase paramSQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         // Runs only when the database file is first created. SQLite does not enforce the 200
         // length on name.
-        paramSQLiteDatabase.execSQL("create table records(id integer primary key autoincrement,name varchar(200))");
+        db.execSQL("create table records(id integer primary key autoincrement,name varchar(200))");
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }

@@ -3,6 +3,6 @@ package com.cyralio.news.ui.widget.search;
 /**
  * Callback for a search event; no query text is passed.
  */
-public abstract interface SearchEventListener {
-    public abstract void onSearchEvent();
+public interface SearchEventListener {
+    void onSearchEvent();
 }
