@@ -3,6 +3,7 @@ package com.cyralio.news.ui.activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -118,7 +119,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
 
     @Override
     public void showSearchResult(List<SHomeitemModel> result, String key) {
-        com.util.log.Logger2.i((Object) "ender onGetNewsListSuccess");
+        com.util.log.Logger2.i("ender onGetNewsListSuccess");
         mRefreshLayout.endRefreshing();
         if (homeTabRefresh) {
             postRefreshCompleted();
@@ -177,7 +178,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
         long spaceTime = System.currentTimeMillis() - startTime;
         // Remaining wait to reach one second; a load that took 300 ms gives a 700 ms delay, one
         // that took longer none.
-        long l = Math.max(0L, 1000L - spaceTime);
+        long delay = Math.max(0L, 1000L - spaceTime);
 
         // shows the next page no sooner than one second after the request
         AndroidUtils.postDelayed2(new Runnable() {
@@ -189,7 +190,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
                 newsItems.addAll(newItems);
                 newsAdapter.notifyDataSetChanged();
             }
-        }, (int) l);
+        }, (int) delay);
     }
 
     @Override
@@ -235,9 +236,9 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
             // Created once and reused: a full turn around the icon's centre every 800 ms,
             // repeating without end.
             if (loadingAnimation == null) {
-                loadingAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                loadingAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 loadingAnimation.setDuration(800L);
-                loadingAnimation.setRepeatCount(-1);
+                loadingAnimation.setRepeatCount(Animation.INFINITE);
             }
 
             ImageView imageView = barItem.getImageView();
@@ -345,7 +346,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
     @Override
     protected void loadData() {
         loadingView.showLoading();
-        com.util.log.Logger2.d((Object) "ender loadData");
+        com.util.log.Logger2.d("ender loadData");
         // The first load uses currentPage as it stands (0) and pageSize 20; load-more pages start
         // from 1.
         final List<SHomeitemModel> dataList = loadNewsPage(currentPage, pageSize);
