@@ -102,7 +102,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
     @Override
     protected void loadData() {
         loadingView.showLoading();
-        com.util.log.Logger2.d((Object) "ender loadData");
+        com.util.log.Logger2.d("ender loadData");
         // With no saved record the channel is fetched. The city name is passed as the channel code
         // here and in the empty-cache case.
         itemsRecord = LocalDataManager.getInstance().getItemsRecord(this.channelName);
@@ -111,7 +111,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
             return;
         } else {
             currentPage = itemsRecord.getPage();
-            com.util.log.Logger2.d((Object) ("ender loadData page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit()));
+            com.util.log.Logger2.d("ender loadData page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit());
         }
         List<SHomeitemModel> items = LocalDataManager.getInstance().getHomeItemsByType(this.channelName, (itemsRecord.getPage() - 1) * pageLimit, itemsRecord.getLimit());
         if (items != null && !items.isEmpty()) {
@@ -153,7 +153,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
 
     @Override
     public void showSearchResult(List<SHomeitemModel> items, String nexts) {
-        com.util.log.Logger2.i((Object) "ender onGetNewsListSuccess");
+        com.util.log.Logger2.i("ender onGetNewsListSuccess");
         // Ended first so the spinner stops on every success path, including the early returns.
         mRefreshLayout.endRefreshing();
         // For a tab refresh not from the home tab, pendingTabRefresh stays set until onEmpty.
@@ -186,7 +186,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
             // Without a record, pageIndex keeps its last value (0 at first), so the first batch is
             // page 1.
             pageIndex = itemsRecord.getPage();
-            com.util.log.Logger2.i((Object) ("ender onGetNewsListSuccess pageIndex =" + pageIndex));
+            com.util.log.Logger2.i("ender onGetNewsListSuccess pageIndex =" + pageIndex);
         }
         int newsCount = items.size();
         if (newsCount == 0) {
@@ -215,7 +215,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
         if (currentPage == 0) {
             currentPage = itemsRecord.getPage();
         }
-        com.util.log.Logger2.i((Object) ("ender onGetNewsListSuccess page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit()));
+        com.util.log.Logger2.i("ender onGetNewsListSuccess page =" + itemsRecord.getPage() + ",limit = " + itemsRecord.getLimit());
     }
 
     @Override
@@ -238,7 +238,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
             adapter.loadMoreEnd();//没有更多的东西了
             return;
         }
-        com.util.log.Logger2.d((Object) ("ender onLoadMoreRequested page =" + currentPage + ",limit = " + itemsRecord.getLimit()));
+        com.util.log.Logger2.d("ender onLoadMoreRequested page =" + currentPage + ",limit = " + itemsRecord.getLimit());
         // Example: currentPage 4 reads page 3 with limit 20.
         currentPage--;//上拉的时候，到第page页了，显示page前面一页的内容（数据库），及page-1
         long curTime = System.currentTimeMillis();
