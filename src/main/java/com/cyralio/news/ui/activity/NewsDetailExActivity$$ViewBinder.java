@@ -1,10 +1,6 @@
 package com.cyralio.news.ui.activity;
 
-import android.support.v7.widget.AppCompatButton;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,47 +11,47 @@ public class NewsDetailExActivity$$ViewBinder<T extends NewsDetailExActivity> im
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.detail_title, "field 'vTitle'");
-        target.vTitle = (TextView) finder.castView(view, R.id.detail_title, "field 'vTitle'");
-        view = (View) finder.findRequiredView(source, R.id.detail_address, "field 'vAddress'");
-        target.vAddress = (TextView) finder.castView(view, R.id.detail_address, "field 'vAddress'");
-        view = (View) finder.findRequiredView(source, R.id.detail_clicked, "field 'vClicked'");
-        target.vClicked = (TextView) finder.castView(view, R.id.detail_clicked, "field 'vClicked'");
-        view = (View) finder.findRequiredView(source, R.id.detail_publish, "field 'vPublish'");
-        target.vPublish = (TextView) finder.castView(view, R.id.detail_publish, "field 'vPublish'");
-        view = (View) finder.findRequiredView(source, R.id.detail_tel, "field 'vTel'");
-        target.vTel = (TextView) finder.castView(view, R.id.detail_tel, "field 'vTel'");
-        view = (View) finder.findRequiredView(source, R.id.detail_changguan, "field 'vChangguan'");
-        target.vChangguan = (TextView) finder.castView(view, R.id.detail_changguan, "field 'vChangguan'");
-        view = (View) finder.findRequiredView(source, R.id.detail_jiaotong, "field 'vjiaotong'");
-        target.vjiaotong = (TextView) finder.castView(view, R.id.detail_jiaotong, "field 'vjiaotong'");
-        view = (View) finder.findRequiredView(source, R.id.iv_img_bg, "field 'vImagebg'");
-        target.vImagebg = (ImageView) finder.castView(view, R.id.iv_img_bg, "field 'vImagebg'");
+        view = finder.findRequiredView(source, R.id.detail_title, "field 'vTitle'");
+        target.vTitle = finder.castView(view, R.id.detail_title, "field 'vTitle'");
+        view = finder.findRequiredView(source, R.id.detail_address, "field 'vAddress'");
+        target.vAddress = finder.castView(view, R.id.detail_address, "field 'vAddress'");
+        view = finder.findRequiredView(source, R.id.detail_clicked, "field 'vClicked'");
+        target.vClicked = finder.castView(view, R.id.detail_clicked, "field 'vClicked'");
+        view = finder.findRequiredView(source, R.id.detail_publish, "field 'vPublish'");
+        target.vPublish = finder.castView(view, R.id.detail_publish, "field 'vPublish'");
+        view = finder.findRequiredView(source, R.id.detail_tel, "field 'vTel'");
+        target.vTel = finder.castView(view, R.id.detail_tel, "field 'vTel'");
+        view = finder.findRequiredView(source, R.id.detail_changguan, "field 'vChangguan'");
+        target.vChangguan = finder.castView(view, R.id.detail_changguan, "field 'vChangguan'");
+        view = finder.findRequiredView(source, R.id.detail_jiaotong, "field 'vjiaotong'");
+        target.vjiaotong = finder.castView(view, R.id.detail_jiaotong, "field 'vjiaotong'");
+        view = finder.findRequiredView(source, R.id.iv_img_bg, "field 'vImagebg'");
+        target.vImagebg = finder.castView(view, R.id.iv_img_bg, "field 'vImagebg'");
         // rela_collect is bound twice: as the vColloect field and as a click target for
         // onViewClicked.
-        view = (View) finder.findRequiredView(source, R.id.rela_collect, "field 'vColloect' and method 'onViewClicked'");
-        target.vColloect = (RelativeLayout) finder.castView(view, R.id.rela_collect, "field 'vColloect'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.rela_collect, "field 'vColloect' and method 'onViewClicked'");
+        target.vColloect = finder.castView(view, R.id.rela_collect, "field 'vColloect'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.iv_collect, "field 'ivCollect'");
-        target.ivCollect = (ImageView) finder.castView(view, R.id.iv_collect, "field 'ivCollect'");
+        view = finder.findRequiredView(source, R.id.iv_collect, "field 'ivCollect'");
+        target.ivCollect = finder.castView(view, R.id.iv_collect, "field 'ivCollect'");
         // call_shops gets no click binding here; its listener is set in bindNewsData.
-        view = (View) finder.findRequiredView(source, R.id.call_shops, "field 'vCallShops'");
-        target.vCallShops = (AppCompatButton) finder.castView(view, R.id.call_shops, "field 'vCallShops'");
+        view = finder.findRequiredView(source, R.id.call_shops, "field 'vCallShops'");
+        target.vCallShops = finder.castView(view, R.id.call_shops, "field 'vCallShops'");
         // rela_back and rela_share have no fields. Their clicks are only routed to onViewClicked.
-        view = (View) finder.findRequiredView(source, R.id.rela_back, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.rela_back, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.rela_share, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.rela_share, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

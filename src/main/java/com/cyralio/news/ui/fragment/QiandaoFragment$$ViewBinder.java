@@ -1,10 +1,5 @@
 package com.cyralio.news.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.sport.hy.R;
@@ -20,9 +15,9 @@ public class QiandaoFragment$$ViewBinder<T extends QiandaoFragment> implements B
      */
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.signCount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.sign_count, "field 'signCount'"), R.id.sign_count, "field 'signCount'");
-        target.btnQiandao = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_qiandao, "field 'btnQiandao'"), R.id.btn_qiandao, "field 'btnQiandao'");
-        target.qiandaoRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.qiandaoRecyclerView, "field 'qiandaoRecyclerView'"), R.id.qiandaoRecyclerView, "field 'qiandaoRecyclerView'");
+        target.signCount = finder.castView(finder.findRequiredView(source, R.id.sign_count, "field 'signCount'"), R.id.sign_count, "field 'signCount'");
+        target.btnQiandao = finder.castView(finder.findRequiredView(source, R.id.btn_qiandao, "field 'btnQiandao'"), R.id.btn_qiandao, "field 'btnQiandao'");
+        target.qiandaoRecyclerView = finder.castView(finder.findRequiredView(source, R.id.qiandaoRecyclerView, "field 'qiandaoRecyclerView'"), R.id.qiandaoRecyclerView, "field 'qiandaoRecyclerView'");
     }
 
     @Override
