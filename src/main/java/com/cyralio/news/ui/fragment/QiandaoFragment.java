@@ -88,7 +88,7 @@ public class QiandaoFragment extends BaseNormalFragment {
         // The list is created before the adapter so that both hold the same list.
         signList = new ArrayList<>();
         adapter = new QiandaoListAdapter(getActivity(), signList);
-        initRecyclerView(getActivity(), qiandaoRecyclerView, adapter, 3);
+        initRecyclerView(getActivity(), qiandaoRecyclerView, adapter, layoutGrid);
         btnQiandao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -158,15 +158,15 @@ public class QiandaoFragment extends BaseNormalFragment {
         Logger2.v("initListener");
     }
 
-    private void pickPhoto(final Fragment context, final ImageView imageView) {
-        EasyPhotos.createAlbum(context, true, PhotoEngine.getInstance())
+    private void pickPhoto(final Fragment fragment, final ImageView imageView) {
+        EasyPhotos.createAlbum(fragment, true, PhotoEngine.getInstance())
                 .start(new com.huantansheng.easyphotos.callback.SelectCallback() {
                     @Override
                     public void onResult(ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> array, ArrayList<String> photos, boolean isOriginal) {
                         // Only the first picked path is kept, and it is stored before the preview
                         // loads so the confirm check sees it.
                         signRecord.imgUrl = photos.get(0);
-                        ImageLoader.loadImage(context.getActivity(), photos.get(0), imageView, 8);
+                        ImageLoader.loadImage(fragment.getActivity(), photos.get(0), imageView, 8);
                     }
                 });
     }
