@@ -20,8 +20,8 @@ public class FirstPageFragment$$ViewBinder<T extends FirstPageFragment> implemen
     View view;
     // findRequiredView fails when the id is missing from the inflated layout. Every id here must
     // exist in fragment_first_page, even for fields the fragment never uses.
-    view = finder.findRequiredView(source, R.id.tv_main_title, "field 'ivTitle' and method 'onClick'");
-    target.ivTitle = finder.castView(view, R.id.tv_main_title, "field 'ivTitle'");
+    view = finder.findRequiredView(source, R.id.tv_main_title, "field 'tvTitle' and method 'onClick'");
+    target.tvTitle = finder.castView(view, R.id.tv_main_title, "field 'tvTitle'");
     // The debounced listener ignores rapid repeat taps on the title.
     // FirstPageFragment.initListeners also sets a listener on this view, and only the one set last
     // takes effect.
@@ -64,7 +64,7 @@ public class FirstPageFragment$$ViewBinder<T extends FirstPageFragment> implemen
    * that touch these fields afterwards find them null.
    */
   @Override public void unbind(T target) {
-    target.ivTitle = null;
+    target.tvTitle = null;
     target.iSettingView = null;
     target.mSearchBar = null;
     target.mainSwipeRefreshLayout = null;

@@ -49,7 +49,7 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
     @Bind(R.id.mainSwipeRefreshLayout)
     SwipeRefreshLayout mainSwipeRefreshLayout;
     @Bind(R.id.tv_main_title)
-    TextView ivTitle;
+    TextView tvTitle;
     @Bind(R.id.tv_main_setting)
     ImageView iSettingView;
     private HomeListAdapter homeListAdapter;
@@ -139,7 +139,7 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
         // it in place and never reassign it.
         this.homeItems = new ArrayList<>();
         this.homeListAdapter =new HomeListAdapter(getActivity(), homeItems,this);
-        initRecyclerView(getActivity(),this.homeRecyclerView,this.homeListAdapter,3 );
+        initRecyclerView(getActivity(),this.homeRecyclerView,this.homeListAdapter,layoutGrid );
 
 
            setupSwipeRefresh( this.mainSwipeRefreshLayout);
@@ -151,18 +151,18 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
         super.initContentViews(rootView);
         // This is only a starting title. initListeners replaces it with CityHolder.currentCity's
         // name.
-        ivTitle.setText("北京");
+        tvTitle.setText("北京");
         mSearchBar.setOnClickListener(this::onSearchClick);
         iSettingView.setOnClickListener(v -> startActivity(new Intent(getActivity(), MoreActicity.class)));
     }
 
     @Override
     public void initListeners() {
-        ivTitle.setText(CityHolder.currentCity.getName());
+        tvTitle.setText(CityHolder.currentCity.getName());
         // setOnClickListener keeps only the last listener. This one and the debounced one from the
         // view binder compete, and whichever is set later decides whether a tap opens the picker
         // or reaches onClick.
-        ivTitle.setOnClickListener(new View.OnClickListener() {
+        tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCityPicker();
@@ -257,7 +257,7 @@ public class FirstPageFragment extends BaseNormalFragment implements HomeItemsVi
 
                    @Override
                    public void onPick(int position, City data) {
-                       ivTitle.setText(data.getName());
+                       tvTitle.setText(data.getName());
                        // Updates the shared holder object rather than assigning a new one, so
                        // references to CityHolder.currentCity held elsewhere see the choice.
                        CityHolder.currentCity.setCity(data);
