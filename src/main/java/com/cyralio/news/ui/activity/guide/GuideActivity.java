@@ -93,7 +93,7 @@ public class GuideActivity extends BaseActivity {
         // and finishes, leaving the pager and indicators unset.
         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_WIFI_STATE}, new ListDataCallback() {
             @Override
-            public void onDataLoaded(List<String> postInfo) {
+            public void onDataLoaded(List<String> deniedPermissions) {
                 AndroidUtils.showToast(getString(R.string.write_storage_permission_deny));
                 GuideActivity.this.finish();
             }
