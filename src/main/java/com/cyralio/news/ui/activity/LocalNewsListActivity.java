@@ -118,7 +118,7 @@ public class LocalNewsListActivity extends BaseNewsListActivity implements BaseQ
     }
 
     @Override
-    public void showSearchResult(List<SHomeitemModel> result, String key) {
+    public void showSearchResult(List<SHomeitemModel> result, String msg) {
         com.util.log.Logger2.i("ender onGetNewsListSuccess");
         mRefreshLayout.endRefreshing();
         if (homeTabRefresh) {

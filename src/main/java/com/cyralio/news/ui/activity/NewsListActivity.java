@@ -152,7 +152,7 @@ public class NewsListActivity extends BaseNewsListActivity implements BaseQuickA
     }
 
     @Override
-    public void showSearchResult(List<SHomeitemModel> items, String nexts) {
+    public void showSearchResult(List<SHomeitemModel> items, String msg) {
         com.util.log.Logger2.i("ender onGetNewsListSuccess");
         // Ended first so the spinner stops on every success path, including the early returns.
         mRefreshLayout.endRefreshing();
